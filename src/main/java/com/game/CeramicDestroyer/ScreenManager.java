@@ -1,0 +1,278 @@
+package com.game.CeramicDestroyer;
+
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import com.game.CeramicDestroyer.effects.GameScene;
+import com.game.CeramicDestroyer.effects.GameState;
+import com.game.CeramicDestroyer.effects.InputHandler;
+import com.game.CeramicDestroyer.effects.SaveData;
+import com.game.CeramicDestroyer.screens.LevelSelectScreen;
+import com.game.CeramicDestroyer.screens.LevelSelectScreen2;
+import com.game.CeramicDestroyer.screens.LoadingScreen;
+import com.game.CeramicDestroyer.screens.MainMenuScreen;
+import com.game.CeramicDestroyer.screens.ParticleBurst;
+import com.game.CeramicDestroyer.screens.RateDialog;
+import com.game.CeramicDestroyer.screens.ResultScreen;
+import com.game.CeramicDestroyer.screens.ResultScreen2;
+import com.game.CeramicDestroyer.screens.StageIntroScreen;
+import com.dalretec.gbd.Engine;
+import com.dalretec.gbd.graphics.PixelFormat;
+import com.dalretec.gbd.graphics.g2d.Camera;
+import com.dalretec.gbd.utils.FrameTimer;
+
+public final class ScreenManager
+    implements InputHandler
+{
+
+    /**
+     * Starts with no screen and no overlay, so input and frame updates do nothing until init()
+     * selects screen 0.
+     */
+    public ScreenManager()
+    {
+        currentScreen = null;
+        overlayScreen = null;
+        screenId = 0;
+        subState = 0;
+    }
+
+    /**
+     * Static, so the current overlay mode can be read without a manager reference.
+     */
+    public static int getSubState()
+    {
+        return subState;
+    }
+
+    /**
+     * Must run after GameHost.moreGames exists, because setScreen cases 1 and up call it.
+     */
+    public final void init()
+    {
+        game = new SaveData();
+        optionsScreen = new GameScene();
+        menuScreen = new LoadingScreen();
+        loadingScreen = new MainMenuScreen();
+        playScreen = new LevelSelectScreen2();
+        pauseScreen = new LevelSelectScreen();
+        levelScreen = new ResultScreen();
+        resultScreen = new StageIntroScreen();
+        gameOverScreen = new RateDialog();
+        helpScreen = new ResultScreen2();
+        GameState.loadAssets();
+        ParticleBurst.allocate();
+        // Two formats are set, one per index, before the save is loaded.
+        Engine.graphics.setFormat(1, 1, PixelFormat.RGBA8888);
+        Engine.graphics.setFormat(0, 0, PixelFormat.RGB888);
+        game.load();
+        // Saved settings drive audio: a value of 1 enables sound or music, and any other value
+        // disables it.
+        Engine.audio.setSoundEnabled(com.game.CeramicDestroyer.effects.GameState.ammo == 1);
+        Engine.audio.setMusicEnabled(com.game.CeramicDestroyer.effects.GameState.wave == 1);
+        // Menu music starts only when music is enabled, so a disabled setting never plays it.
+        if(com.game.CeramicDestroyer.effects.GameState.wave == 1)
+            Engine.audio.playMusic("audio/bgm_menu.ogg");
+        com.game.CeramicDestroyer.effects.GameState.timer = 0;
+        com.game.CeramicDestroyer.effects.GameState.paused = false;
+        // Opens screen 0 last, after assets, particles and saved settings are ready.
+        setScreen(0);
+    }
+
+    @Override
+    public final void update(float f)
+    {
+    }
+
+    /**
+     * Records the id first, then resets the target screen before it becomes current, so its first
+     * update sees fresh state. Unknown ids change screenId but leave the current screen as it was.
+     */
+    public final void setScreen(int i)
+    {
+        screenId = i;
+        switch(i)
+        {
+        // Screen 0 does not touch the camera or the banner, so the banner stays as main.onCreate
+        // left it (hidden).
+        case 0:
+            Engine.graphics.setBlending(false);
+            menuScreen.reset();
+            currentScreen = menuScreen;
+            break;
+
+        case 1:
+            Camera.setPosition(0, 0);
+            Engine.graphics.setBlending(false);
+            loadingScreen.reset();
+            GameHost.moreGames.setVisible(false);
+            currentScreen = loadingScreen;
+            break;
+
+        // Unlike the other screens, this one loads a level instead of calling reset and leaves
+        // blending unchanged.
+        case 2:
+            Camera.setPosition(0, 0);
+            optionsScreen.loadLevel();
+            GameHost.moreGames.setVisible(false);
+            currentScreen = optionsScreen;
+            break;
+
+        case 3:
+            Camera.setPosition(0, 0);
+            Engine.graphics.setBlending(false);
+            playScreen.reset();
+            GameHost.moreGames.setAnchorRule(10);
+            GameHost.moreGames.setVisible(true);
+            currentScreen = playScreen;
+            break;
+
+        case 4:
+            Camera.setPosition(0, 0);
+            Engine.graphics.setBlending(false);
+            pauseScreen.reset();
+            GameHost.moreGames.setAnchorRule(10);
+            GameHost.moreGames.setVisible(true);
+            currentScreen = pauseScreen;
+            break;
+
+        // Cases 5 and 6 both count up GameState.timer, which init zeroes.
+        case 5:
+            com.game.CeramicDestroyer.effects.GameState.timer++;
+            Camera.setPosition(0, 0);
+            Engine.graphics.setBlending(false);
+            levelScreen.reset();
+            GameHost.moreGames.setAnchorRule(12);
+            GameHost.moreGames.setVisible(true);
+            currentScreen = levelScreen;
+            break;
+
+        case 6:
+            com.game.CeramicDestroyer.effects.GameState.timer++;
+            Camera.setPosition(0, 0);
+            Engine.graphics.setBlending(false);
+            resultScreen.reset();
+            GameHost.moreGames.setAnchorRule(12);
+            GameHost.moreGames.setVisible(true);
+            currentScreen = resultScreen;
+            break;
+
+        case 7:
+            Camera.setPosition(0, 0);
+            Engine.graphics.setBlending(false);
+            gameOverScreen.reset();
+            GameHost.moreGames.setAnchorRule(12);
+            GameHost.moreGames.setVisible(true);
+            currentScreen = gameOverScreen;
+            break;
+
+        // Sets the help screen's mode to 0 after reset, so updateFrame treats it as an ordinary
+        // screen rather than mode 2.
+        case 8:
+            Camera.setPosition(0, 0);
+            Engine.graphics.setBlending(false);
+            helpScreen.reset();
+            ResultScreen2.setMode(0, 0);
+            GameHost.moreGames.setAnchorRule(10);
+            GameHost.moreGames.setVisible(true);
+            currentScreen = helpScreen;
+            break;
+        }
+    }
+
+    /**
+     * The overlay, when present, takes every key and the screen beneath never sees it.
+     */
+    @Override
+    public final boolean onKeyDown(int i, KeyEvent keyevent)
+    {
+        if(overlayScreen != null)
+            return overlayScreen.onKeyDown(i, keyevent);
+        if(currentScreen != null)
+            return currentScreen.onKeyDown(i, keyevent);
+        else
+            return false;
+    }
+
+    /**
+     * Touches go to the overlay alone when one is showing. Always reports the event as unhandled.
+     */
+    @Override
+    public final boolean onTouch(MotionEvent motionevent)
+    {
+        if(overlayScreen != null)
+            overlayScreen.onTouch(motionevent);
+        else
+        if(currentScreen != null)
+            currentScreen.onTouch(motionevent);
+        return false;
+    }
+
+    /**
+     * Only 0 and 1 change the overlay, and any other value just stores the number. Value 1 reuses
+     * the help screen as the overlay and resets it each time it is shown.
+     */
+    public final void setSubState(int i)
+    {
+        subState = i;
+        switch(i)
+        {
+        case 0:
+            overlayScreen = null;
+            break;
+
+        case 1:
+            GameHost.moreGames.setAnchorRule(10);
+            helpScreen.reset();
+            overlayScreen = helpScreen;
+            break;
+        }
+    }
+
+    /**
+     * Routed like onKeyDown, but always returns false.
+     */
+    @Override
+    public final boolean onKeyUp(int i, KeyEvent keyevent)
+    {
+        if(overlayScreen != null)
+            overlayScreen.onKeyUp(i, keyevent);
+        else
+        if(currentScreen != null)
+            currentScreen.onKeyUp(i, keyevent);
+        return false;
+    }
+
+    public final void updateFrame()
+    {
+        // frame delta is capped at 0.05 s
+        float f = FrameTimer.getDelta();
+        // Clamps long frames, so a 0.2 s stall advances the game by only 0.05 s.
+        if(f > 0.05F)
+            f = 0.05F;
+        if(overlayScreen != null)
+        {
+            overlayScreen.update(f);
+            // in mode 2 the screen under the overlay keeps running
+            if(ResultScreen2.getMode() == 2)
+                currentScreen.update(f);
+        } else
+        if(currentScreen != null)
+            currentScreen.update(f);
+    }
+
+    public static SaveData game;
+    private static int screenId;
+    private static int subState;
+    private InputHandler currentScreen;
+    private GameScene optionsScreen;
+    private LoadingScreen menuScreen;
+    private MainMenuScreen loadingScreen;
+    private LevelSelectScreen2 playScreen;
+    private LevelSelectScreen pauseScreen;
+    private ResultScreen levelScreen;
+    private StageIntroScreen resultScreen;
+    private RateDialog gameOverScreen;
+    private InputHandler overlayScreen;
+    private ResultScreen2 helpScreen;
+}

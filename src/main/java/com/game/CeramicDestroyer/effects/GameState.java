@@ -1,0 +1,87 @@
+package com.game.CeramicDestroyer.effects;
+
+import com.dalretec.gbd.Engine;
+import com.dalretec.gbd.graphics.Image;
+
+public final class GameState
+{
+	/**
+	 * Shared mutable state read by the effect classes, so changes show up everywhere.
+	 */
+	public static int 	boardLeft = 96,
+						boardWidth = 140,
+						offsetY = -30,
+						scrollBase;	 
+    public static int[]	bulletX,
+    					bulletY;
+    
+    public static int   cursorX,
+    			        cursorY;
+
+    public static int   stage,
+						lives,
+						combo,
+						wave,
+						timer,
+						spawnCount;
+
+    public static int   ammo;    
+    
+    public static int   score,
+    	                bonus;
+    public static int   tick;
+    public static int   coins;
+    
+    public static boolean paused;
+    
+    /**
+     * Ten ascending values, one for each entry of levelStars.
+     */
+    public static final int[] thresholds = {0, 30, 70, 120, 180, 230, 280, 330, 390, 440};
+    public static int[]	unlocked,
+    					levelStars;
+    public static int   bestScore,
+    					selected;
+    
+// Backgrounds.
+    public static Image logoBackground;
+    public static Image[] backgrounds;
+
+    /**
+     * Must run before setScrollBase's users or any array here is touched; until then the arrays
+     * are null.
+     */
+    public static void loadAssets()
+    {
+    	bulletX = new int[200];
+    	bulletY = new int[200];
+    	unlocked = new int[7];
+    	levelStars = new int[10];
+
+    	// Eight slots but six distinct images; slots 6 and 7 load second copies of images 2 and 3.
+    	backgrounds = new Image[8];
+    	logoBackground = new Image(Engine.files.open("image//act_logoground.jpg"));
+
+    	backgrounds[0] = new Image(Engine.files.open("image//act_gameground_1.jpg"));
+    	backgrounds[1] = new Image(Engine.files.open("image//act_gameground_2.jpg"));
+    	backgrounds[2] = new Image(Engine.files.open("image//act_gameground_3.jpg"));
+    	backgrounds[3] = new Image(Engine.files.open("image//act_gameground_4.jpg"));
+    	backgrounds[4] = new Image(Engine.files.open("image//act_gameground_5.jpg"));
+    	backgrounds[5] = new Image(Engine.files.open("image//act_gameground_6.jpg"));
+// Repeated backgrounds.
+    	backgrounds[6] = new Image(Engine.files.open("image//act_gameground_2.jpg"));
+    	backgrounds[7] = new Image(Engine.files.open("image//act_gameground_3.jpg"));
+    }
+    
+    public static void setScrollBase(int playSizeY)
+    {
+    	// With a playSizeY of 200, scrollBase becomes 1000.
+    	scrollBase = 800+playSizeY;
+    }
+    
+    public static void setCursor(int x, int y)
+    {
+    	cursorX = x;
+    	cursorY = y;
+    }    
+}

@@ -1,0 +1,173 @@
+package com.game.CeramicDestroyer.effects;
+
+/**
+ * Saves state as a 1023-byte buffer of fixed offsets; most fields keep only their low byte.
+ */
+public final class SaveData {
+
+	private final String fileName;
+	private final int offsetMode;
+	private final int offsetLevel;
+	private final int offsetScore;
+	private final int offsetLives;
+	private final int offsetTimer;
+	private final int offsetSound;
+	private final int offsetFlag;
+	private final int offsetWeights;
+	private final int offsetCeramicX;
+	private final int offsetRecordA;
+	private final int offsetRecordB;
+	private final int offsetRecordC;
+	private final int offsetTail;
+	private final int dataSize;
+	private byte[] buffer;
+	private SaveFile store;
+
+	public SaveData() {
+		this.fileName = "ShatterCeramicsData.ini";
+		this.offsetMode = 0;
+		this.offsetLevel = 1;
+		this.offsetScore = 2;
+		this.offsetLives = 3;
+		this.offsetTimer = 4;
+		this.offsetSound = 5;
+		this.offsetFlag = 6;
+		this.offsetWeights = 10;
+		this.offsetCeramicX = 210;
+		this.offsetRecordA = 1010;
+		this.offsetRecordB = 1011;
+		this.offsetRecordC = 1012;
+		this.offsetTail = 1022;
+		this.dataSize = 1023;
+		this.buffer = new byte[1023];
+		this.store = new SaveFile();
+	}
+
+	private void packBuffer() {
+		this.buffer[this.offsetMode] = (byte) GameState.bonus;
+		this.buffer[this.offsetLevel] = (byte) GameState.wave;
+		this.buffer[this.offsetScore] = (byte) GameState.ammo;
+		this.buffer[this.offsetLives] = (byte) GameState.coins;
+		this.buffer[this.offsetTimer] = (byte) GameState.spawnCount;
+		this.buffer[this.offsetSound] = (byte) GameState.tick;
+		for (int i = 0; i < 4; i++) {
+			this.buffer[i + this.offsetFlag] = (byte) GameState.unlocked[i];
+		}
+		for (int i = 0; i < 200; i++) {
+			// Single-byte fields are cut to their low 8 bits and read back signed, so values above
+			// 127 become negative, apart from coins, which are masked on load.
+			this.buffer[i + this.offsetWeights] = (byte) GameState.bulletX[i];
+			// each value is stored as four little-endian bytes
+			this.buffer[i * 4 + this.offsetCeramicX + 0] = (byte) (GameState.bulletY[i] >> 0 & 255);
+			this.buffer[i * 4 + this.offsetCeramicX + 1] = (byte) (GameState.bulletY[i] >> 8 & 255);
+			this.buffer[i * 4 + this.offsetCeramicX + 2] = (byte) (GameState.bulletY[i] >> 16 & 255);
+			this.buffer[i * 4 + this.offsetCeramicX + 3] = (byte) (GameState.bulletY[i] >> 24 & 255);
+		}
+		this.buffer[this.offsetRecordA] = (byte) GameState.selected;
+		this.buffer[this.offsetRecordB] = (byte) GameState.bestScore;
+		for (int i = 0; i < 10; i++) {
+			this.buffer[i + this.offsetRecordC] = (byte) GameState.levelStars[i];
+		}
+	}
+
+	public final void load() {
+		GameState.bonus = 2;
+		GameState.wave = 1;
+		GameState.ammo = 1;
+		GameState.coins = 0;
+		GameState.spawnCount = 0;
+		GameState.tick = 0;
+		for (int i = 0; i < 200; i++) {
+			GameState.bulletX[i] = 0;
+			GameState.bulletY[i] = 0;
+		}
+		for (int i = 0; i < 4; i++) {
+			GameState.unlocked[i] = 0;
+		}
+		GameState.selected = 0;
+		GameState.bestScore = 0;
+		for (int i = 0; i < 10; i++) {
+			GameState.levelStars[i] = 2;
+		}
+		if (this.store.openInput((android.content.Context) com.dalretec.gbd.Engine.app, this.fileName)) {
+			SaveFile.readBytes(this.buffer);
+			GameState.bonus = this.buffer[this.offsetMode];
+			GameState.wave = this.buffer[this.offsetLevel];
+			GameState.ammo = this.buffer[this.offsetScore];
+			GameState.coins = 255 & this.buffer[this.offsetLives];
+			GameState.spawnCount = this.buffer[this.offsetTimer];
+			GameState.tick = this.buffer[this.offsetSound];
+			for (int i = 0; i < 4; i++) {
+				GameState.unlocked[i] = this.buffer[i + this.offsetFlag];
+			}
+			for (int i = 0; i < 200; i++) {
+				GameState.bulletX[i] = this.buffer[i + this.offsetWeights];
+				// Masking each shifted byte undoes the sign extension from the signed byte,
+				// rebuilding all 32 bits.
+				GameState.bulletY[i] = (255 & this.buffer[i * 4 + this.offsetCeramicX + 0]) | 65280 & (256 * this.buffer[i * 4 + this.offsetCeramicX + 1]) | 16711680 & (65536 * this.buffer[i * 4 + this.offsetCeramicX + 2]) | -16777216 & (16777216 * this.buffer[i * 4 + this.offsetCeramicX + 3]);
+			}
+			// Byte 0 holds the format version: version 1 has no star table and version 0 has
+			// neither records nor stars.
+			switch (GameState.bonus) {
+			case 1:
+				GameState.selected = this.buffer[this.offsetRecordA];
+				GameState.bestScore = this.buffer[this.offsetRecordB];
+				break;
+			case 2:
+				GameState.selected = this.buffer[this.offsetRecordA];
+				GameState.bestScore = this.buffer[this.offsetRecordB];
+				for (int i = 0; i < 10; i++) {
+					GameState.levelStars[i] = this.buffer[i + this.offsetRecordC];
+				}
+				break;
+			}
+			// Without a save file, one holding the defaults just set is written at once.
+			this.store.closeInput();
+		} else {
+			this.store.openOutput((android.content.Context) com.dalretec.gbd.Engine.app, this.fileName);
+			this.packBuffer();
+			this.store.writeBytes(this.buffer);
+			this.store.closeOutput();
+		}
+		// migrate data written by older save formats
+		switch (GameState.bonus) {
+		case 0:
+			GameState.bonus = 2;
+			GameState.selected = 1;
+			// Older saves rebuild stars from coins, 20 per full level, e.g. 45 coins gives two
+			// levels at 20 and the third at 45 % 20 + 2 = 7. With 200 or more coins the index
+			// passes the 10 entries.
+			for (int i = 0; i < GameState.coins / 20; i++) {
+				GameState.levelStars[i] = 20;
+			}
+			GameState.levelStars[GameState.coins / 20] = GameState.coins % 20 + 2;
+			this.save();
+			break;
+		case 1:
+			GameState.bonus = 2;
+			if (GameState.selected == 0) {
+				GameState.selected = 2;
+			}
+			for (int i = 0; i < GameState.coins / 20; i++) {
+				GameState.levelStars[i] = 20;
+			}
+			GameState.levelStars[GameState.coins / 20] = GameState.coins % 20 + 2;
+			this.save();
+			break;
+		case 2:
+			if (GameState.selected == 0) {
+				GameState.selected = 2;
+				this.save();
+			}
+			break;
+		}
+	}
+
+	public final void save() {
+		if (this.store.openOutput((android.content.Context) com.dalretec.gbd.Engine.app, this.fileName)) {
+			this.packBuffer();
+			this.store.writeBytes(this.buffer);
+			this.store.closeOutput();
+		}
+	}
+}

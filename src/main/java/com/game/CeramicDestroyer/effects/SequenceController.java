@@ -1,0 +1,317 @@
+package com.game.CeramicDestroyer.effects;
+
+import com.game.CeramicDestroyer.levels.ImageLevelTables;
+import com.dalretec.gbd.Engine;
+
+/**
+ * Shows the level's items on a timeline. Touching a shown item sends its pieces
+ * flying into the queue, which is then scrolled to make room for them.
+ */
+public final class SequenceController {
+
+	private static final int[] SPRITE_IDS = new int[]{223, 221, 224, 222};
+
+	private static final int[] PIECE_SPRITES = new int[]{17, 18, 22, 23};
+	private static final int[] PIECE_X = new int[]{455, 455, 455};
+	private static final int[] PIECE_Y = new int[]{153, 113, 83};
+
+	private static final int[] SLOT_SPRITES = new int[]{17, 18, 22, 23};
+	private static final int[] SLOT_X = new int[]{455, 455, 455, 455, 455, 455, 455, 455, 455};
+	private static final int[] SLOT_Y = new int[]{153, 113, 83, 55, 26, -2, -30, -58, -86};
+
+	private boolean[] m_over = new boolean[3];
+	private boolean[] m_show = new boolean[3];
+	private float[] m_e = new float[3];
+	private int m_cpage;
+	private boolean[] m_bobj = new boolean[3];
+	private boolean m_bend;
+	private boolean m_bout;
+	private float m_count;
+	private float m_time_1;
+	private float[] m_px = new float[3];
+	private float[] m_py = new float[3];
+	private float[] m_pz = new float[3];
+	private float[] m_pw = new float[3];
+	private int[] m_n4 = new int[3];
+	private int[] m_set = new int[3];
+	private float[] m_alpha = new float[3];
+	private int[] m_data = new int[3];
+	private int[] m_showData = new int[3];
+	private float[] m_scale = new float[3];
+	private float[] m_velocity_y = new float[3];
+
+	private int m_time;
+	private int spawnSlot;
+	private int m_n5;
+	private int m_org;
+	private int m_n6;
+
+	private boolean m_bflash;
+	private float m_time_4;
+
+	private ItemQueue board;
+
+	public SequenceController(ItemQueue board) {
+		this.board = board;
+	}
+
+	private void setCleared(boolean b) {
+		m_bout = b;
+		m_n6 = 0;
+	}
+
+	private void adjustAlpha(boolean bl, int n) {
+		m_show[n] = true;
+		m_pw[n] = m_alpha[n];
+		m_showData[n] = m_data[n];
+		m_e[n] = m_scale[n];
+		m_n4[n] = bl ? 0 : 1;
+		m_cpage = bl ? m_data[n] : m_cpage;
+		m_bend = !bl;
+		m_n5 = 0;
+		for (int i = 0; i < 3; i++) {
+			m_set[i] = -1;
+			m_px[i] = 0.0f;
+			m_py[i] = 0.0f;
+			m_pz[i] = 0.0f;
+			m_velocity_y[i] = 0.0f;
+		}
+		m_over[n] = false;
+	}
+
+	public final void reset() {
+		for (int i = 0; i < 3; i++) {
+			m_show[i] = false;
+			m_over[i] = false;
+			m_data[i] = 0;
+			m_scale[i] = 1.0f;
+			m_e[i] = 1.0f;
+			m_bobj[i] = false;
+		}
+		m_time = 0;
+		m_bend = true;
+		m_bout = false;
+		m_org = 0;
+		m_n6 = 0;
+		m_time_1 = 0.0f;
+		spawnSlot = 0;
+		for (int i = 0; i < 3; i++) {
+			m_set[i] = -1;
+		}
+		m_bflash = false;
+	}
+
+	/**
+	 * Advances per frame; frac is the frame's elapsed time. m_time_1 is the spin angle of the ring
+	 * sprite, growing by 20 per second of frac.
+	 */
+	public final void update(float frac) {
+		m_time_1 += 20.0f * frac;
+
+		for (int i = 0; i < 3; i++) {
+			if (m_over[i]) {
+				// Alpha is exactly 0 only on the first frame after spawnPieces claims the slot, so
+				// the sound and the danger check run once per shown item.
+				if (m_alpha[i] == 0.0f) {
+					if (ImageLevelTables.itemPoints[GameState.stage][m_data[i]][3] <= ImageLevelTables.dangerY[GameState.stage]) {
+						m_time_4 = 0.0f;
+						m_bflash = true;
+					}
+					Engine.sound.play(0, 2);
+				}
+				m_alpha[i] += 2.0f * frac;
+				if (m_alpha[i] >= 1.0f) {
+					m_alpha[i] = 1.0f;
+				}
+				final int n = ImageLevelTables.itemPoints[GameState.stage][m_data[i]][1];
+				final int n2 = ImageLevelTables.itemPoints[GameState.stage][m_data[i]][2];
+				final int n3 = ImageLevelTables.itemPoints[GameState.stage][m_data[i]][3];
+				// Once the step counter reaches the item's column 4 the item times out and moves
+				// to the fade-out display without releasing pieces.
+				if (m_over[i] && m_time >= ImageLevelTables.itemPoints[GameState.stage][m_data[i]][4]) {
+					adjustAlpha(false, i);
+				}
+				// Scale shrinks toward 0 as m_time nears column 4; with 3 steps left it is 0.999,
+				// and it goes negative past it.
+				m_scale[i] = 0.333f * (ImageLevelTables.itemPoints[GameState.stage][m_data[i]][4] - m_time);
+				Engine.graphics.drawTransformed(225, n2, n3, 3, m_scale[i], m_alpha[i], m_alpha[i], m_time_1, false);
+				Engine.graphics.drawTransformed(SPRITE_IDS[n], n2, n3, 3, m_scale[i], m_alpha[i], m_alpha[i], 0.0f, false);
+			}
+			if (m_show[i]) {
+				final int n = ImageLevelTables.itemPoints[GameState.stage][m_showData[i]][1];
+				final int n2 = ImageLevelTables.itemPoints[GameState.stage][m_showData[i]][2];
+				final int n3 = ImageLevelTables.itemPoints[GameState.stage][m_showData[i]][3];
+				Engine.graphics.drawTransformed(225, n2, n3, 3, m_e[i], m_pw[i], m_pw[i], m_time_1, false);
+				Engine.graphics.drawTransformed(SPRITE_IDS[n], n2, n3, 3, m_e[i], m_pw[i], m_pw[i], 0.0f, false);
+				switch (m_n4[i]) {
+					case 0:
+						// release one piece every 0.2 seconds until all of the item's pieces are out
+						boolean bl = false;
+						// m_count is shared by all three display slots, so only one item should be
+						// releasing pieces at a time.
+						if ((m_count += frac) > 0.2f) {
+							m_count = 0.0f;
+							// m_n5 indexes m_set, which has 3 entries, so column 5 of the item
+							// table must be at most 3.
+							m_set[m_n5] = ImageLevelTables.itemPoints[GameState.stage][m_cpage][1];
+							if (++m_n5 >= ImageLevelTables.itemPoints[GameState.stage][m_cpage][5]) {
+								bl = true;
+							}
+						}
+						if (bl) {
+							m_n4[i] = 1;
+							break;
+						}
+						break;
+					case 1:
+						if ((m_pw[i] -= 3.0f * frac) <= 0.0f) {
+							m_show[i] = false;
+							break;
+						}
+						break;
+				}
+			}
+		}
+		if (!m_bend) {
+			// Pieces fly with x progress 0 to 1 in about 0.93 seconds (0.5 * 1.5 * 1.2 = 0.9 per
+			// second). Y first speeds up, then slows past 0.5 but never reverses.
+			for (int i = 0; i < ImageLevelTables.itemPoints[GameState.stage][m_cpage][5]; i++) {
+				if (m_set[i] != -1) {
+					final float[] px = m_px;
+					final int n4 = i;
+					px[n4] += frac * 0.5 * 1.5 * 1.2000000476837158;
+					if (m_py[i] <= 0.5f) {
+						final float[] py = m_py;
+						final int n5 = i;
+						py[n5] += m_velocity_y[i] * frac * 1.5 * 1.2000000476837158;
+						m_velocity_y[i] += 1.2f * frac;
+					}
+					if (m_py[i] > 0.5f) {
+						final float[] py2 = m_py;
+						final int n7 = i;
+						py2[n7] += m_velocity_y[i] * frac * 1.5 * 1.2000000476837158;
+						m_velocity_y[i] -= 1.2f * frac;
+						if (m_velocity_y[i] <= 0.0f) {
+							m_velocity_y[i] = 0.01f;
+						}
+					}
+					if (m_px[i] >= 1.0f) {
+						Engine.sound.play(2, 13);
+						board.slots[i] = m_set[i];
+						m_px[i] = 1.0f;
+						m_py[i] = 1.0f;
+						m_set[i] = -1;
+						// The flight ends only when the last piece lands; earlier pieces land
+						// first because all start together and x moves at the same rate.
+						if (i == ImageLevelTables.itemPoints[GameState.stage][m_cpage][5] - 1) {
+							m_bend = true;
+						}
+					}
+				}
+			}
+		}
+		for (int i = 0; i < 3; i++) {
+			// A touched item is only acted on once no flight is running, so a second touch waits
+			// until the current pieces have landed.
+			if (m_bobj[i] && m_bend) {
+				adjustAlpha(true, i);
+				m_bobj[i] = false;
+				setCleared(true);
+				// m_org is the number of incoming pieces; the queue's 15 slots are shifted down by
+				// that much, dropping the last m_org entries and clearing the front for the new
+				// pieces.
+				m_org = ImageLevelTables.itemPoints[GameState.stage][m_cpage][5];
+				// shift the queue to make room for the new pieces
+				for (int j = 15 - m_org - 1; j >= 0; j--) {
+					board.slots[m_org + j] = board.slots[j];
+					board.slots[j] = -1;
+				}
+			}
+		}
+		if (!m_bend) {
+			for (int i = 0; i < ImageLevelTables.itemPoints[GameState.stage][m_cpage][5]; i++) {
+				if (m_set[i] != -1) {
+					final int n = ImageLevelTables.itemPoints[GameState.stage][m_cpage][2];
+					final int n2 = ImageLevelTables.itemPoints[GameState.stage][m_cpage][3];
+					Engine.graphics.draw(PIECE_SPRITES[m_set[i]], (PIECE_X[i] - n) * m_px[i] + n, (GameState.scrollBase - PIECE_Y[i] - n2) * m_py[i] + n2, 3);
+				}
+			}
+		}
+	}
+
+	public final void checkHit(float n, float n2) {
+		for (int i = 0; i < 3; i++) {
+			if (m_over[i]) {
+				final float n3 = ImageLevelTables.itemPoints[GameState.stage][m_data[i]][2];
+				final float n4 = ImageLevelTables.itemPoints[GameState.stage][m_data[i]][3];
+				if (Math.sqrt((n - n3) * (n - n3) + (n2 - n4) * (n2 - n4)) < 108.0) {
+					m_bobj[i] = true;
+				}
+			}
+		}
+	}
+
+	public final void advance() {
+		m_time++;
+		spawnPieces();
+	}
+
+	public final void updateFlash(float value) {
+		m_time_4 += value;
+		if (m_time_4 > 1.0f) {
+			m_time_4 = 0.0f;
+			m_bflash = false;
+		}
+	}
+
+	public final void spawnPieces() {
+		// Several items can share one start step, so this loops; if all three display slots are
+		// busy the item is skipped but still consumed.
+		while (m_time == ImageLevelTables.itemPoints[GameState.stage][spawnSlot][0]) {
+			for (int i = 0; i < 3; i++) {
+				if (!m_over[i]) {
+					m_over[i] = true;
+					m_alpha[i] = 0.0f;
+					m_data[i] = spawnSlot;
+					break;
+				}
+			}
+			spawnSlot++;
+		}
+	}
+
+	public final boolean isComplete() {
+		return m_bend;
+	}
+
+	public final boolean isCleared() {
+		return m_bout;
+	}
+
+	public final void render() {
+		for (int i = 0; i < 9; i++) {
+			if (board.slots[i] != -1) {
+				// While m_n6 runs from 0 to m_org * 7 the queue is drawn offset by (m_org * 7 -
+				// m_n6) * 4 pixels, so it scrolls into place, e.g. 3 pieces start 84 pixels off.
+				Engine.graphics.drawTransformed(SLOT_SPRITES[board.slots[i]], SLOT_X[i], GameState.scrollBase - SLOT_Y[i] - (m_org * 7 - m_n6) * 4, 2, 1.0f, 0.5f, 0.5f, 0.0f, false);
+				GameState.gearRotation -= 5;
+				GameState.smallGearRotation += 5;
+			}
+		}
+		// When the scroll ends, the cleared flag drops and m_n6 restarts at 0.
+		if (++m_n6 == m_org * 7 + 1) {
+			setCleared(false);
+		}
+		Engine.graphics.drawTransformed(226, 420, GameState.scrollBase, 2, 1.0f, 1.0f, 1.0f, GameState.gearRotation, false);
+		Engine.graphics.drawTransformed(227,428, GameState.scrollBase - 33, 2, 1.0f, 1.0f, 1.0f, GameState.smallGearRotation, false);
+	}
+
+	public final boolean isFlashing() {
+		return m_bflash;
+	}
+
+	public final void stopFlash() {
+		m_bflash = false;
+	}
+
+}

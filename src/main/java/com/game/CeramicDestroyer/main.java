@@ -28,7 +28,7 @@ public class main extends CCAndroidApplication implements am {
 		// Engine subsystems are initialized only after this, so Engine.audio and friends are
 		// usable after it returns.
 		super.initialize(this, host);
-		Engine.audio.init();
+		Engine.audio.initialize();
 		Engine.input.init();
 		Engine.files.init();
 

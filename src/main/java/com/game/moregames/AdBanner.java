@@ -110,7 +110,7 @@ public final class AdBanner {
 				this.alpha += 3.0F * elapsed;
 				if (this.alpha >= 1.0F)
 					this.alpha = 1.0F;
-				Engine.graphics.drawImage(313, 240, 360 + rotation, 6, 1.0F, this.alpha,
+				Engine.graphics.drawSprite(313, 240, 360 + rotation, 6, 1.0F, this.alpha,
 						this.alpha, 0.0F, false);
 				break;
 			case 1:
@@ -120,7 +120,7 @@ public final class AdBanner {
 				this.alpha += 3.0F * elapsed;
 				if (this.alpha >= 1.0F)
 					this.alpha = 1.0F;
-				Engine.graphics.drawImage(313, 240, 360 + rotation, 6, 1.0F, this.alpha,
+				Engine.graphics.drawSprite(313, 240, 360 + rotation, 6, 1.0F, this.alpha,
 						this.alpha, 0.0F, false);
 				break;
 			case 2:
@@ -132,7 +132,7 @@ public final class AdBanner {
 				this.alpha -= 4.0F * elapsed;
 				if (this.alpha <= 0.0F)
 					this.alpha = 0.0F;
-				Engine.graphics.drawImage(313, 240, 360 + rotation, 6, 1.0F, this.alpha,
+				Engine.graphics.drawSprite(313, 240, 360 + rotation, 6, 1.0F, this.alpha,
 						this.alpha, 0.0F, false);
 		}
 

@@ -65,7 +65,7 @@ public final class AnimatedSprites
 		for (int i=0; i<p_MAX_SPRITES; i++)
 		{
 		    if (kinds[i] == -1) continue;
-		    Engine.renderer.draw(sprites[frameIndex[i]], xs[i], ys[i], 3);
+		    Engine.graphics.drawSprite(sprites[frameIndex[i]], xs[i], ys[i], 3);
 		    // Milliseconds; the frame advances after more than 40 ms.
 		    elapsed[i] += 1000.f*delta;
 		    

@@ -29,7 +29,7 @@ public final class BonusBanner {
 		if (m_over) {
 			// The banner grows for about a third of a second, holds until m_w passes 1.2, then
 			// shrinks. trigger starts m_w at 0.6 so bonus banners hold shorter than rank banners.
-			Engine.graphics.drawTransformed(FRAME_IDS[m_x], 240, GameState.scrollBase - 220, 5, 1.0f, m_v_tar, m_v_tar, 0.0f, false);
+			Engine.graphics.drawSprite(FRAME_IDS[m_x], 240, GameState.scrollBase - 220, 5, 1.0f, m_v_tar, m_v_tar, 0.0f, false);
 			switch (m_n2) {
 				case 0:
 					m_v_tar += value * 3.0f;
@@ -61,10 +61,10 @@ public final class BonusBanner {
 			m_over = true;
 			if (isSuper) {
 				m_x = 4;
-				Engine.sound.play(0, 17);
+				Engine.audio.playSound(0, 17);
 			} else {
 				m_x = 3;
-				Engine.sound.play(0, 16);
+				Engine.audio.playSound(0, 16);
 			}
 			m_v_tar = 0.0f;
 			m_w = 0.6f;
@@ -82,13 +82,13 @@ public final class BonusBanner {
 			// The counter is cleared even when below 20000, in which case no banner is shown.
 			if (m_i >= 40000) {
 				m_x = 0;
-				Engine.sound.play(1, 8);
+				Engine.audio.playSound(1, 8);
 			} else if (m_i >= 30000) {
 				m_x = 1;
-				Engine.sound.play(1, 7);
+				Engine.audio.playSound(1, 7);
 			} else if (m_i >= 20000) {
 				m_x = 2;
-				Engine.sound.play(1, 6);
+				Engine.audio.playSound(1, 6);
 			} else {
 				m_over = false;
 			}

@@ -8,7 +8,7 @@ public final class CeramicField {
 
 	private static final int[] BOMB_SPRITES;
 	private static final int[][] BOMB_FRAMES;
-	private com.dalretec.gbd.graphics.PixelMap terrain;
+	private com.dalretec.gbd.graphics.Pixmap terrain;
 	private float distance;
 	private SparkEmitter explosions = new SparkEmitter();
 	private boolean[] launched = new boolean[3];
@@ -36,13 +36,13 @@ public final class CeramicField {
 	private float[] chainVelX = new float[225];
 	private float[] chainVelY = new float[225];
 	private int[] chainDirs = new int[225];
-	private com.dalretec.gbd.graphics.PixelMap bombImage;
+	private com.dalretec.gbd.graphics.Pixmap bombImage;
 	private AnimatedSprites listener;
 	private Indicators soundPlayer;
 
 	public CeramicField(AnimatedSprites sprites, Indicators sounds) {
-		this.bombImage = new com.dalretec.gbd.graphics.PixelMap(
-				com.dalretec.gbd.Engine.files.open("image//smallbomb1.png"));
+		this.bombImage = new com.dalretec.gbd.graphics.Pixmap(
+				com.dalretec.gbd.Engine.files.getFile("image//smallbomb1.png"));
 		this.listener = sprites;
 		this.soundPlayer = sounds;
 	}
@@ -130,7 +130,7 @@ public final class CeramicField {
 					this.chainY[link] -= this.chainVelY[link] * deltaTime;
 					// The runner turns around when it comes within the 3-unit test of the far end,
 					// then runs back to the near end.
-					if (com.dalretec.gbd.graphics.g2d.Collision.hitTest(
+					if (com.dalretec.gbd.graphics.g2d.SpriteSheet.hitTest(
 							(int) this.chainX[link], (int) this.chainY[link], 1,
 							1, 1, 1, 3, this.linkX2[link], this.linkY2[link])) {
 						this.chainDirs[link] = 1;
@@ -138,7 +138,7 @@ public final class CeramicField {
 				} else {
 					this.chainX[link] += this.chainVelX[link] * deltaTime;
 					this.chainY[link] += this.chainVelY[link] * deltaTime;
-					if (com.dalretec.gbd.graphics.g2d.Collision.hitTest(
+					if (com.dalretec.gbd.graphics.g2d.SpriteSheet.hitTest(
 							(int) this.chainX[link], (int) this.chainY[link], 1,
 							1, 1, 1, 3, this.linkX1[link], this.linkY1[link])) {
 						this.chainDirs[link] = 0;
@@ -188,7 +188,7 @@ public final class CeramicField {
 		}
 	}
 
-	public final void reset(com.dalretec.gbd.graphics.PixelMap image) {
+	public final void reset(com.dalretec.gbd.graphics.Pixmap image) {
 		for (int i = 0; i < 3; i++) {
 			this.launched[i] = false;
 		}
@@ -200,10 +200,10 @@ public final class CeramicField {
 		}
 		this.terrain = image;
 		// The stage table ends at a row whose type is -1; there is no check against the 20 slots.
-		for (int i = 0; com.game.CeramicDestroyer.levels.ImageLevelTables.pathRefs[GameState.stage][i][0] != -1; i++) {
-			this.ceramicTypes[i] = com.game.CeramicDestroyer.levels.ImageLevelTables.pathRefs[GameState.stage][i][0];
-			this.ceramicX[i] = com.game.CeramicDestroyer.levels.ImageLevelTables.pathRefs[GameState.stage][i][1];
-			this.ceramicY[i] = com.game.CeramicDestroyer.levels.ImageLevelTables.pathRefs[GameState.stage][i][2];
+		for (int i = 0; com.game.CeramicDestroyer.levels.ImageLevelTables.pathTables[GameState.stage][i][0] != -1; i++) {
+			this.ceramicTypes[i] = com.game.CeramicDestroyer.levels.ImageLevelTables.pathTables[GameState.stage][i][0];
+			this.ceramicX[i] = com.game.CeramicDestroyer.levels.ImageLevelTables.pathTables[GameState.stage][i][1];
+			this.ceramicY[i] = com.game.CeramicDestroyer.levels.ImageLevelTables.pathTables[GameState.stage][i][2];
 		}
 		linkCeramics();
 		this.explosions.reset();
@@ -255,7 +255,7 @@ public final class CeramicField {
 									1.0f, 1.1f, 1.1f, 0.0f);
 				} else {
 					// Each idle ceramic starts a spin with a 1 in 300 chance per frame.
-					if (com.dalretec.gbd.math.RandomUtil.nextInt(300) == 3) {
+					if (com.dalretec.gbd.math.RandomUtil.random(300) == 3) {
 						this.spinning[i] = true;
 					}
 					com.dalretec.gbd.Engine.graphics.drawSprite(

@@ -76,7 +76,7 @@ public final class Debris
     {
 		for (int i=0; i<maxDebrises; i++)
 		    if (debrisTypes[i] != -1)
-		    	Engine.renderer.draw(debrisFrames[debrisTypes[i]],
+		    	Engine.graphics.drawSprite(debrisFrames[debrisTypes[i]],
 		    			   (int)debrisX[i], (int)debrisY[i], 4);
     }
 }

@@ -46,7 +46,7 @@ public final class FloatingIcons
 		{
 		    // positions holds x,y pairs, so icon i reads entries 2i and 2i+1; icon 2 uses 270 and
 		    // -15.
-		    Engine.renderer.draw(colors[i], positions[i<<1],
+		    Engine.graphics.drawSprite(colors[i], positions[i<<1],
 				       			positions[(i<<1)+1], 5, 1f, 1f, 1f,
 				       			offsets[i], false);
 		    if (rising[i])

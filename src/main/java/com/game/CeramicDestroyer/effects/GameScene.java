@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.game.CeramicDestroyer.GameHost;
-import com.game.CeramicDestroyer.GamePrefs;
+import com.game.CeramicDestroyer.ScreenManager;
 import com.game.CeramicDestroyer.levels.ImageLevelTables;
 import com.game.CeramicDestroyer.screens.MainMenu;
 import com.game.CeramicDestroyer.screens.RateDialog;
@@ -15,8 +15,9 @@ import com.dalretec.gbd.Engine;
 import com.dalretec.gbd.graphics.Blending;
 import com.dalretec.gbd.graphics.Format;
 import com.dalretec.gbd.graphics.Pixmap;
-import com.dalretec.gbd.graphics.g2d.SpriteUtil;
-import com.dalretec.gbd.math.MathUtils;
+import com.dalretec.gbd.graphics.g2d.Camera;
+import com.dalretec.gbd.graphics.g2d.SpriteSheet;
+import com.dalretec.gbd.math.RandomUtil;
 
 /**
  * Per-frame scene for one stage: slingshot aiming, shot flight, carving hits into the wall image,
@@ -138,25 +139,25 @@ public final class GameScene implements InputHandler {
 		// Centres the 800-pixel-tall background on the scroll base. For example, scrollBase 1000
 		// gives (1000 - 800) / 2 = 100. Subtraction binds tighter than the shift.
 		backgroundOffsetY = GameState.scrollBase - 800 >> 1;
-		Engine.renderer.setLayerImage(0, GameState.backgrounds[GameState.lives]);
-		Engine.renderer.setScale(backgroundScale);
-		Engine.renderer.setLayerY(0, backgroundOffsetY);
-		Engine.renderer.setLayerImage(1, emptyLevelImage);
+		Engine.graphics.setImage(0, GameState.backgrounds[GameState.lives]);
+		Engine.graphics.setScale(backgroundScale);
+		Engine.graphics.setLayerY(0, backgroundOffsetY);
+		Engine.graphics.setImage(1, emptyLevelImage);
 		levelImage = new Pixmap(
 				Engine.files
-						.load(ImageLevelTables.imagePaths[GameState.stage]));
+						.getFile(ImageLevelTables.imagePaths[GameState.stage]));
 		wallImage = new Pixmap(levelImage.getWidth(),
 				levelImage.getHeight(), Format.RGBA8888);
 		// Centres the wall horizontally on the 480-pixel-wide screen.
 		GameState.setCursor(480 - wallImage.getWidth() >> 1,
-				ImageLevelTables.layoutRefs[GameState.stage]);
-		Engine.renderer.setLayerX(1, GameState.cursorX);
-		Engine.renderer.setLayerY(1, GameState.cursorY);
+				ImageLevelTables.itemOffsets[GameState.stage]);
+		Engine.graphics.setLayerX(1, GameState.cursorX);
+		Engine.graphics.setLayerY(1, GameState.cursorY);
 		redrawNeeded = true;
 
 		slingX = 240;
 		slingY = GameState.scrollBase - 130 + GameState.offsetY;
-		levelPlanner.setup(GameState.stage);
+		levelPlanner.loadLevel(GameState.stage);
 		stripY = GameState.scrollBase - 152 + GameState.offsetY;
 		leftPostX = 138;
 		leftPostY = ((GameState.scrollBase - 800) + 652) + GameState.offsetY;
@@ -167,9 +168,9 @@ public final class GameScene implements InputHandler {
 		pullX = slingX;
 		pullY = bandY;
 		resetState();
-		debrisField.reset();
-		ceramicField.setWall(wallImage);
-		effects.reset();
+		debrisField.clear();
+		ceramicField.reset(wallImage);
+		effects.clear();
 		hitEffects.reset();
 		int width = wallImage.getWidth();
 		int height = wallImage.getHeight();
@@ -197,8 +198,8 @@ public final class GameScene implements InputHandler {
 		}
 
 		wallProgress.reset();
-		wallProgress.setWall(wallImage);
-		wallProgress.recount();
+		wallProgress.countTotal(wallImage);
+		wallProgress.updatePercent();
 		setShaking(false);
 		setReleasePending(false);
 		menu.show(false, (int) scrollY);
@@ -211,8 +212,8 @@ public final class GameScene implements InputHandler {
 		resultState = 0;
 		resultPanel.reset();
 		tool.reset();
-		tool.begin();
-		particles.reset();
+		tool.spawnPieces();
+		particles.randomize();
 		wallEffects.reset();
 		earthquakeState = 0;
 		earthquakeLevel = 0.0F;
@@ -221,7 +222,7 @@ public final class GameScene implements InputHandler {
 		sparkleTimer = 0.0F;
 		sparkleCooldown = 2.0F;
 		candidateCount = 0;
-		menu.setImages(levelImage, wallImage);
+		menu.setSprites(levelImage, wallImage);
 	}
 
 	/**
@@ -257,7 +258,7 @@ public final class GameScene implements InputHandler {
 			double angle = shotAngle;
 			switch (item) {
 			case 0:
-				Engine.sound.play(2, 11);
+				Engine.audio.playSound(2, 11);
 				velocityX = (float) (shotPower * 380.0F * Math.sin(angle));
 				velocityY = (float) (shotPower * 380.0F * Math.cos(angle));
 				dragX = (float) (Math.sin(angle) * 110.0);
@@ -265,7 +266,7 @@ public final class GameScene implements InputHandler {
 				break;
 
 			case 1:
-				Engine.sound.play(2, 11);
+				Engine.audio.playSound(2, 11);
 				velocityX = (float) (shotPower * 380.0F * Math.sin(angle));
 				velocityY = (float) (shotPower * 380.0F * Math.cos(angle));
 				dragX = (float) (Math.sin(angle) * 110.0);
@@ -273,7 +274,7 @@ public final class GameScene implements InputHandler {
 				break;
 
 			case 2:
-				Engine.sound.play(2, 9);
+				Engine.audio.playSound(2, 9);
 				velocityX = (float) (shotPower * 250.0F * Math.sin(angle));
 				velocityY = (float) (Math.cos(angle) * (shotPower * 250.0F));
 				// For items 2 and 3 the drag is proportional to the speed, so both axes reach zero
@@ -310,7 +311,7 @@ public final class GameScene implements InputHandler {
 			break;
 
 		case 6:
-			Engine.sound.play(2, 10);
+			Engine.audio.playSound(2, 10);
 			break;
 
 		case 7:
@@ -319,7 +320,7 @@ public final class GameScene implements InputHandler {
 
 		// setPhase(7) from here does not recurse further, because case 7 only clears the item.
 		case 9:
-			if (!levelPlanner.isEmpty())
+			if (!levelPlanner.isHeadEmpty())
 				resetState();
 			else
 				setPhase(7);
@@ -342,7 +343,7 @@ public final class GameScene implements InputHandler {
 		burning = false;
 		burnTimer = 0.0F;
 		setPhase(0);
-		GameHost.moreGames.hide();
+		GameHost.moreGames.startSlideOut();
 	}
 
 	private final void drawTrajectory() {
@@ -354,7 +355,7 @@ public final class GameScene implements InputHandler {
 		shotAngle = (float) Math.atan2(240.0F - shotX, limitY - shotY);
 		shotPower = (float) Math.sqrt((240.0F - shotX) * (240.0F - shotX)
 				+ (limitY - shotY) * (limitY - shotY)) / 104.0F;
-		Engine.renderer.drawSprite(35, shotX, shotY, 2, 1.0F, 1.0F, 1.4F * shotPower,
+		Engine.graphics.drawSprite(35, shotX, shotY, 2, 1.0F, 1.0F, 1.4F * shotPower,
 				180.0F - (float) (shotAngle * 180.0F / 3.141592653589793));
 		trajectoryDrawn = true;
 	}
@@ -378,16 +379,16 @@ public final class GameScene implements InputHandler {
 		particles = new FloatingIcons();
 		cristalImages = new Pixmap[2];
 		cristalImages[0] = new Pixmap(
-				Engine.files.load("image//cristal_1.png"));
+				Engine.files.getFile("image//cristal_1.png"));
 		cristalImages[1] = new Pixmap(
-				Engine.files.load("image//cristal_3.png"));
+				Engine.files.getFile("image//cristal_3.png"));
 		currentCristalImage = cristalImages[0];
 		splashImage = new Pixmap(
-				Engine.files.load("image//s_cristal_1.png"));
+				Engine.files.getFile("image//s_cristal_1.png"));
 		bombMask = new Pixmap(
-				Engine.files.load("image//bomb1.png"));
+				Engine.files.getFile("image//bomb1.png"));
 		emptyLevelImage = new Pixmap(
-				Engine.files.load("image//emptylevel.png"));
+				Engine.files.getFile("image//emptylevel.png"));
 		candidateXs = new int[100];
 		candidateYs = new int[100];
 	}
@@ -406,23 +407,23 @@ public final class GameScene implements InputHandler {
 				// A pending release swaps the current item with the next one in the queue instead
 				// of loading a fresh shot.
 				if (releasePending) {
-					int next = levelPlanner.takeNext();
-					levelPlanner.pushBack(item);
+					int next = levelPlanner.getHead();
+					levelPlanner.setHead(item);
 					item = next;
-					Engine.sound.play(2, 13);
+					Engine.audio.playSound(2, 13);
 					setReleasePending(false);
 				} else {
 					shotX = ItemQueue.getBaseY();
 					shotY = ItemQueue.getBaseX();
-					item = levelPlanner.takeNext();
+					item = levelPlanner.getHead();
 					rotation = 0.0F;
 					hitWall = false;
 					spinFrame = 0;
 					spinTimer = 0;
 					shotsLeft = 3;
-					levelPlanner.advance();
-					levelPlanner.setActive(true);
-					tool.onItemLoaded();
+					levelPlanner.shiftSlots();
+					levelPlanner.startAnimation(true);
+					tool.advance();
 				}
 				setPhase(1);
 			}
@@ -447,7 +448,7 @@ public final class GameScene implements InputHandler {
 				.sqrt((leftPostX - pullX) * (leftPostX - pullX) + (leftPostY - pullY)
 						* (leftPostY - pullY))
 				- 20.0F) / 168.0F;
-		Engine.renderer.drawSprite(34, leftPostX, leftPostY, 2, 1.0F, 1.0F, leftStretch,
+		Engine.graphics.drawSprite(34, leftPostX, leftPostY, 2, 1.0F, 1.0F, leftStretch,
 				180.0F - leftAngle, false);
 		float rightAngle = (float) (180.0 / (3.141592653589793 / Math
 				.atan2(pullX - rightPostX, pullY - rightPostY)));
@@ -455,7 +456,7 @@ public final class GameScene implements InputHandler {
 				.sqrt((rightPostX - pullX) * (rightPostX - pullX) + (rightPostY - pullY)
 						* (rightPostY - pullY))
 				- 20.0F) / 168.0F;
-		Engine.renderer.drawSprite(34, rightPostX, rightPostY, 2, 1.0F, 1.0F, rightStretch,
+		Engine.graphics.drawSprite(34, rightPostX, rightPostY, 2, 1.0F, 1.0F, rightStretch,
 				180.0F - rightAngle, true);
 		if (phase != 6 && phase != 8)
 			switch (item) {
@@ -469,27 +470,27 @@ public final class GameScene implements InputHandler {
 						if (burnFrames[burnFrame] == -1)
 							burnFrame = 0;
 					}
-					Engine.renderer.drawSprite(burnFrames[burnFrame], shotX, shotY, 4,
+					Engine.graphics.drawSprite(burnFrames[burnFrame], shotX, shotY, 4,
 							1.0F, 1.12F, 1.12F, rotation);
 				} else {
-					Engine.renderer.drawSprite(itemSprites[item], shotX, shotY, 4,
+					Engine.graphics.drawSprite(itemSprites[item], shotX, shotY, 4,
 							1.0F, 1.12F, 1.12F, rotation);
 				}
 				break;
 
 			case 1:
-				Engine.renderer.drawSprite(itemSprites[item], shotX, shotY, 4,
+				Engine.graphics.drawSprite(itemSprites[item], shotX, shotY, 4,
 						1.0F, 1.12F, 1.12F, 0.0F);
 				break;
 
 			case 2:
 				// shotsLeft is 0..3 here, which matches the four entries of multiShotSprites.
-				Engine.renderer.drawSprite(multiShotSprites[shotsLeft], shotX, shotY, 4,
+				Engine.graphics.drawSprite(multiShotSprites[shotsLeft], shotX, shotY, 4,
 						1.0F, 1.12F, 1.12F, rotation);
 				break;
 
 			case 3:
-				Engine.renderer.drawSprite(spinFrames[spinFrame], shotX, shotY, 4,
+				Engine.graphics.drawSprite(spinFrames[spinFrame], shotX, shotY, 4,
 						1.0F, 1.12F, 1.12F, 0.0F);
 				spinTimer = (int) (spinTimer + 10000.0F * dt);
 				if (spinTimer >= 800) {
@@ -504,14 +505,14 @@ public final class GameScene implements InputHandler {
 				break;
 			}
 		drawTrajectory();
-		Engine.renderer.drawSprite(70, 0, stripY, 1,
+		Engine.graphics.drawSprite(70, 0, stripY, 1,
 				1.0F, 3.5F, 1.0F, 0.0F, false);
-		Engine.renderer.drawSprite(71, 240, GameState.scrollBase + GameState.offsetY, 1);
-		Engine.renderer.drawSprite(228, 480, GameState.scrollBase, 3);
-		wallEffects.update(dt);
-		if (tool.isOverlayVisible())
+		Engine.graphics.drawSprite(71, 240, GameState.scrollBase + GameState.offsetY, 1);
+		Engine.graphics.drawSprite(228, 480, GameState.scrollBase, 3);
+		wallEffects.updateAndDraw(dt);
+		if (tool.isCleared())
 		{
-			tool.drawOverlay();
+			tool.render();
 		}
 		else
 		{
@@ -525,24 +526,24 @@ public final class GameScene implements InputHandler {
 		wallProgress.update(dt);
 		resultPanel.update(dt);
 		if (resultState != 1) {
-			Engine.renderer.drawSprite(136, 454.0F, 22.0F + scrollY, 4);
+			Engine.graphics.drawSprite(136, 454.0F, 22.0F + scrollY, 4);
 		}
 		float labelY = 15.0F + scrollY;
-		Engine.renderer.drawSprite(137, 42.0F, 2.0F + labelY, 1);
+		Engine.graphics.drawSprite(137, 42.0F, 2.0F + labelY, 1);
 		if (stageHundreds > 0) {
-			Engine.renderer.drawSprite(digitSprites[stageHundreds], 94.0F, labelY, 1);
-			Engine.renderer.drawSprite(digitSprites[stageTens], 106.0F, labelY, 1);
-			Engine.renderer.drawSprite(digitSprites[stageOnes], 118.0F, labelY, 1);
+			Engine.graphics.drawSprite(digitSprites[stageHundreds], 94.0F, labelY, 1);
+			Engine.graphics.drawSprite(digitSprites[stageTens], 106.0F, labelY, 1);
+			Engine.graphics.drawSprite(digitSprites[stageOnes], 118.0F, labelY, 1);
 		} else if (stageTens > 0) {
-			Engine.renderer.drawSprite(digitSprites[stageTens], 94.0F, labelY, 1);
-			Engine.renderer.drawSprite(digitSprites[stageOnes], 106.0F, labelY, 1);
+			Engine.graphics.drawSprite(digitSprites[stageTens], 94.0F, labelY, 1);
+			Engine.graphics.drawSprite(digitSprites[stageOnes], 106.0F, labelY, 1);
 		} else {
-			Engine.renderer.drawSprite(digitSprites[stageOnes], 94.0F, labelY, 1);
+			Engine.graphics.drawSprite(digitSprites[stageOnes], 94.0F, labelY, 1);
 		}
 		tool.update(dt);
-		particles.update(dt);
+		particles.updateAndDraw(dt);
 		if ((GameState.tick == 0 && GameState.stage != 0 || GameState.stage == 23)
-				&& phase == 1 && !levelPlanner.isEmpty())
+				&& phase == 1 && !levelPlanner.isHeadEmpty())
 		{
 			// bouncing hint pointing at the item queue
 			switch (earthquakeState) {
@@ -571,10 +572,10 @@ public final class GameScene implements InputHandler {
 			default:
 				break;
 			}
-			Engine.renderer.drawSprite(242, 450, GameState.scrollBase - 210 + (int) earthquakeLevel, 2);
+			Engine.graphics.drawSprite(242, 450, GameState.scrollBase - 210 + (int) earthquakeLevel, 2);
 		}
 		if (sparkleFrame != -1) {
-			Engine.renderer.drawSprite(sparkleFrames[sparkleFrame], sparkleX, sparkleY, 4);
+			Engine.graphics.drawSprite(sparkleFrames[sparkleFrame], sparkleX, sparkleY, 4);
 			if ((sparkleTimer += dt) >= 0.1F) {
 				sparkleTimer = 0.0F;
 				sparkleFrame++;
@@ -587,18 +588,18 @@ public final class GameScene implements InputHandler {
 
 	@Override
 	public final void update(float dt) {
-		if (!menu.isOpen()) {
-			GameHost.moreGames.update(dt, (int) scrollY);
-			GameHost.moreGames.draw(dt);
+		if (!menu.isInGame()) {
+			GameHost.moreGames.updateAnimation(dt, (int) scrollY);
+			GameHost.moreGames.updateSlide(dt);
 			trajectoryDrawn = false;
 			if (GameState.stage < 4 && GameState.unlocked[GameState.stage] == 0
-					&& GamePrefs.getTutorialFlag() == 0) {
-				GameHost.screenManager.showDialog(1);
-				ResultScreen2.show(2, 0);
+					&& ScreenManager.getSubState() == 0) {
+				GameHost.screenManager.setSubState(1);
+				ResultScreen2.setMode(2, 0);
 			}
 			if (introScrolling) {
-				if (tool.isPanning())
-					tool.stopPanning();
+				if (tool.isFlashing())
+					tool.stopFlash();
 				if (scrollY == ImageLevelTables.itemPoints[GameState.stage])
 					introScrolling = false;
 				if ((introTimer += dt) > 1.0F
@@ -659,17 +660,17 @@ public final class GameScene implements InputHandler {
 								for (int col = 0; col < width; col++) {
 									int pixel = splashImage.getPixel(col, row);
 									// A wall pixel is only changed where its low byte (alpha in
-									// RGBA8888) reaches GameState.alphaThreshold, so holes that
+									// RGBA8888) reaches GameState.boardLeft, so holes that
 									// are already cleared stay transparent and are not counted
 									// twice.
 									if (pixel != 2097160959
-											&& (wallImage.getPixel(left + col, top + row) & 0xff) >= GameState.alphaThreshold) {
+											&& (wallImage.getPixel(left + col, top + row) & 0xff) >= GameState.boardLeft) {
 										// Erasing uses Blending.None so the alpha actually drops
 										// to 0; SourceOver could never lower it.
 										if (pixel == 255) {
 											Pixmap.setBlending(Blending.None);
 											wallImage.setColor(0.0F, 0.0F, 0.0F, 0.0F);
-											wallProgress.removePixel();
+											wallProgress.increaseBroken();
 										} else {
 											Pixmap.setBlending(Blending.SourceOver);
 											wallImage.setColor(
@@ -705,7 +706,7 @@ public final class GameScene implements InputHandler {
 							dragX = 0.0F - dragX;
 							stepX = 0.0F - stepX;
 							shotAngle = 0.0F - shotAngle;
-							wallEffects.flash(2);
+							wallEffects.trigger(2);
 						}
 						if (shotX >= 462.0F) {
 							shotX = 462.0F;
@@ -713,7 +714,7 @@ public final class GameScene implements InputHandler {
 							dragX = 0.0F - dragX;
 							stepX = 0.0F - stepX;
 							shotAngle = 0.0F - shotAngle;
-							wallEffects.flash(1);
+							wallEffects.trigger(1);
 						}
 						if (shotY <= 18.0F) {
 							shotY = 18.0F;
@@ -721,7 +722,7 @@ public final class GameScene implements InputHandler {
 							dragY = 0.0F - dragY;
 							stepY = 0.0F - stepY;
 							shotAngle = 3.1415927F - shotAngle;
-							wallEffects.flash(0);
+							wallEffects.trigger(0);
 						}
 						// Falling below the bottom of the play area ends the flight as if it had
 						// exploded.
@@ -741,7 +742,7 @@ public final class GameScene implements InputHandler {
 								scan: for (int maskX = 0; maskX < maskWidth; maskX++) {
 									for (int maskY = 0; maskY < maskHeight; maskY++) {
 										if ((bombMask.getPixel(maskX, maskY) & 0xff) != 0
-												&& (wallImage.getPixel(left + maskX, top + maskY) & 0xff) >= GameState.alphaThreshold) {
+												&& (wallImage.getPixel(left + maskX, top + maskY) & 0xff) >= GameState.boardLeft) {
 											touching = true;
 											break scan;
 										}
@@ -865,7 +866,7 @@ public final class GameScene implements InputHandler {
 				// when few pixels are left, sparkle on a random one to help the player find it
 				if ((phase == 1 || phase == 2 || phase == 3 || phase == 6
 						|| resultState != 0)
-						&& wallProgress.remainingPixels() < 100 && wallProgress.remainingPixels() > 0
+						&& wallProgress.getRemaining() < 100 && wallProgress.getRemaining() > 0
 						&& sparkleFrame == -1) {
 					int width = wallImage.getWidth();
 					int height = wallImage.getHeight();
@@ -887,7 +888,7 @@ public final class GameScene implements InputHandler {
 					// test matches the load-time test. The modulo keeps random(n), which can
 					// return n, inside the array. The arrays hold 100 entries, so more than 99
 					// matching pixels would overflow them.
-					int pick = MathUtils.random(candidateCount) % candidateCount;
+					int pick = RandomUtil.random(candidateCount) % candidateCount;
 					sparkleX = candidateXs[pick];
 					sparkleY = candidateYs[pick];
 					sparkleFrame = 0;
@@ -908,12 +909,12 @@ public final class GameScene implements InputHandler {
 						scrollY = ImageLevelTables.itemPoints[GameState.stage];
 				}
 			}
-			if (!tool.isIdle() && scrollY < ImageLevelTables.itemPoints[GameState.stage]) {
+			if (!tool.isComplete() && scrollY < ImageLevelTables.itemPoints[GameState.stage]) {
 				scrollY += 35.0F * dt;
 				if (scrollY > ImageLevelTables.itemPoints[GameState.stage])
 					scrollY = ImageLevelTables.itemPoints[GameState.stage];
 			}
-			if (!introScrolling && !tool.isPanning()
+			if (!introScrolling && !tool.isFlashing()
 					&& (phase == 1 || phase == 9 || phase == 7 || phase == 0)
 					&& touchReleased
 					&& scrollY != ImageLevelTables.itemPoints[GameState.stage]
@@ -922,9 +923,9 @@ public final class GameScene implements InputHandler {
 				if (scrollY > ImageLevelTables.itemPoints[GameState.stage])
 					scrollY = ImageLevelTables.itemPoints[GameState.stage];
 			}
-			if (tool.isPanning()) {
+			if (tool.isFlashing()) {
 				if (scrollY == 0.0F)
-					tool.updatePanning(dt);
+					tool.updateFlash(dt);
 				if (scrollY > 0.0F) {
 					scrollY -= 300.0F * dt;
 					if (scrollY < 0.0F)
@@ -935,23 +936,23 @@ public final class GameScene implements InputHandler {
 			int scroll = (int) scrollY;
 			if (shaking) {
 				// Shake runs for three frames, using only entries 0..2 of the offset tables.
-				Engine.renderer.setLayerX(2, shakeOffsetsX[shakeFrame] + 1);
-				Engine.renderer.setLayerY(2, GameState.scrollBase - 148 + shakeOffsetsY[shakeFrame] - scroll);
-				Engine.renderer.setLayerX(1, GameState.cursorX + shakeOffsetsX[shakeFrame]);
-				Engine.renderer.setLayerY(1, GameState.cursorY + shakeOffsetsY[shakeFrame] - scroll);
-				Engine.renderer.setLayerX(0, shakeOffsetsX[shakeFrame] + 0);
-				Engine.renderer.setLayerY(0, backgroundOffsetY + shakeOffsetsY[shakeFrame] - scroll);
-				SpriteUtil.translate(shakeOffsetsX[shakeFrame], shakeOffsetsY[shakeFrame] - scroll);
+				Engine.graphics.setLayerX(2, shakeOffsetsX[shakeFrame] + 1);
+				Engine.graphics.setLayerY(2, GameState.scrollBase - 148 + shakeOffsetsY[shakeFrame] - scroll);
+				Engine.graphics.setLayerX(1, GameState.cursorX + shakeOffsetsX[shakeFrame]);
+				Engine.graphics.setLayerY(1, GameState.cursorY + shakeOffsetsY[shakeFrame] - scroll);
+				Engine.graphics.setLayerX(0, shakeOffsetsX[shakeFrame] + 0);
+				Engine.graphics.setLayerY(0, backgroundOffsetY + shakeOffsetsY[shakeFrame] - scroll);
+				Camera.setPosition(shakeOffsetsX[shakeFrame], shakeOffsetsY[shakeFrame] - scroll);
 				if (++shakeFrame == 3)
 					setShaking(false);
 			} else {
-				Engine.renderer.setLayerX(2, 1);
-				Engine.renderer.setLayerX(1, GameState.cursorX);
-				Engine.renderer.setLayerX(0, 0);
-				Engine.renderer.setLayerY(2, GameState.scrollBase - 148 - scroll);
-				Engine.renderer.setLayerY(1, GameState.cursorY - scroll);
-				Engine.renderer.setLayerY(0, backgroundOffsetY - scroll);
-				SpriteUtil.translate(0, 0 - scroll);
+				Engine.graphics.setLayerX(2, 1);
+				Engine.graphics.setLayerX(1, GameState.cursorX);
+				Engine.graphics.setLayerX(0, 0);
+				Engine.graphics.setLayerY(2, GameState.scrollBase - 148 - scroll);
+				Engine.graphics.setLayerY(1, GameState.cursorY - scroll);
+				Engine.graphics.setLayerY(0, backgroundOffsetY - scroll);
+				Camera.setPosition(0, 0 - scroll);
 			}
 
 			updateAndDraw(dt);
@@ -985,7 +986,7 @@ public final class GameScene implements InputHandler {
 					}
 					if (debrisField.frameIndex[slot] == 2)
 					{
-						Engine.sound.play(slot - (slot >> 3 << 3), 0);
+						Engine.audio.playSound(slot - (slot >> 3 << 3), 0);
 					}
 				}
 			}
@@ -1010,12 +1011,12 @@ public final class GameScene implements InputHandler {
 					// wall, and spawns debris sized by the pixels just removed.
 					if (row >= height)
 					{
-						currentCristalImage = cristalImages[MathUtils.random(1)];
-						wallProgress.recount();
-						effects.spawn(wallProgress.lastRemovedCount(),
+						currentCristalImage = cristalImages[RandomUtil.random(1)];
+						wallProgress.updatePercent();
+						effects.spawn(wallProgress.getGain(),
 								debrisField.pendingX[debrisField.pendingRead],
 								debrisField.pendingY[debrisField.pendingRead]);
-						debrisField.nextPending();
+						debrisField.dequeue();
 						redrawNeeded = true;
 						break;
 					}
@@ -1026,14 +1027,14 @@ public final class GameScene implements InputHandler {
 						// pixels below the alpha threshold. Pixel 255 erases the wall pixel and
 						// counts it as destroyed; any other colour is blended on as a crack tint.
 						if (pixel != 2097160959
-								&& (wallImage.getPixel(left + col, top + row) & 0xff) >= GameState.alphaThreshold)
+								&& (wallImage.getPixel(left + col, top + row) & 0xff) >= GameState.boardLeft)
 						{
 							if (pixel == 255)
 							{
 								Pixmap.setBlending(Blending.None);
 								wallImage.setColor(0.0F, 0.0F, 0.0F, 0.0F);
-								wallProgress.removePixel();
-								resultPanel.countPiece();
+								wallProgress.increaseBroken();
+								resultPanel.addScore();
 							}
 							else
 							{
@@ -1061,49 +1062,49 @@ public final class GameScene implements InputHandler {
 			}
 			else if (debrisIdle)
 			{
-				resultPanel.settle();
+				resultPanel.showRankBanner();
 			}
 			if (redrawNeeded)
 			{
-				Engine.renderer.setLayerImage(1, wallImage);
+				Engine.graphics.setImage(1, wallImage);
 				redrawNeeded = false;
-				Engine.renderer.setDirty(true);
+				Engine.graphics.setDirty(true);
 			}
 			effects.update(dt);
-			if (phase == 8 && debrisIdle && tool.isIdle())
+			if (phase == 8 && debrisIdle && tool.isComplete())
 				setPhase(9);
 			switch (resultState)
 			{
 				case 0:
-					if (debrisIdle && !resultPanel.isBusy())
+					if (debrisIdle && !resultPanel.isActive())
 					{
-						if (wallProgress.percent() == 100)
+						if (wallProgress.getPercent() == 100)
 						{
-							int remaining = levelPlanner.remaining();
+							int remaining = levelPlanner.findEmptySlot();
 							// An item still on the sling counts as unused for the bonus.
 							int bonusItems = item != -1 ? remaining + 1 : remaining;
-							ResultScreen.setResults(wallProgress.score(), bonusItems,
+							ResultScreen.setResults(wallProgress.getBroken(), bonusItems,
 									100);
 							resultState = 1;
-							resultPanel.show(true);
-							GameHost.moreGames.hide();
+							resultPanel.trigger(true);
+							GameHost.moreGames.startSlideOut();
 						}
 						else if (phase == 7)
 						{
-							if (wallProgress.percent() >= 90)
+							if (wallProgress.getPercent() >= 90)
 							{
-								ResultScreen.setResults(wallProgress.score(),
-										0, wallProgress.percent());
+								ResultScreen.setResults(wallProgress.getBroken(),
+										0, wallProgress.getPercent());
 								resultState = 1;
-								resultPanel.show(false);
-								GameHost.moreGames.hide();
+								resultPanel.trigger(false);
+								GameHost.moreGames.startSlideOut();
 							}
 							else
 							{
 								StageIntroScreen.setStage(wallProgress
-										.percent());
+										.getPercent());
 								resultState = 2;
-								GameHost.moreGames.hide();
+								GameHost.moreGames.startSlideOut();
 							}
 						}
 					}
@@ -1125,7 +1126,7 @@ public final class GameScene implements InputHandler {
 						if (!RateDialog.tryShow(6))
 						{
 							GameHost.screenManager.setScreen(6);
-							Engine.sound.play(0, 15);
+							Engine.audio.playSound(0, 15);
 						}
 					}
 					break;
@@ -1163,8 +1164,8 @@ public final class GameScene implements InputHandler {
 		synchronized (this) {
 			// Key code 4 is Android's BACK key. With the menu already open, it sends a fixed tap
 			// to the menu at (240, 268).
-			if (GameHost.moreGames.isReady() && keyCode == 4) {
-				if (!menu.isOpen()) {
+			if (GameHost.moreGames.isDone() && keyCode == 4) {
+				if (!menu.isInGame()) {
 					menu.show(true, (int) scrollY);
 				} else {
 					menu.onTouch(240, 268);
@@ -1180,33 +1181,33 @@ public final class GameScene implements InputHandler {
 	public final boolean onTouch(MotionEvent motionEvent) {
 		synchronized (this) {
 			touchReleased = false;
-			tool.stopPanning();
+			tool.stopFlash();
 			boolean handled;
-			if (!GameHost.moreGames.isReady()) {
+			if (!GameHost.moreGames.isDone()) {
 				handled = false;
 			} else {
-				if (!menu.isOpen()) {
+				if (!menu.isInGame()) {
 					if (resultState != 1) {
 						if (motionEvent.getAction() == 0) {
 							touchDownX = motionEvent.getX();
 							touchDownY = motionEvent.getY();
 							lastTouchY = touchDownY;
 							touchDownTime = System.currentTimeMillis();
-							if (SpriteUtil.hitTest((int) touchDownX, (int) touchDownY, 20, 20, 20, 20, 136, 454, 22)) {
+							if (SpriteSheet.hitTest((int) touchDownX, (int) touchDownY, 20, 20, 20, 20, 136, 454, 22)) {
 								menu.show(true, (int) scrollY);
 								return true;
 							}
 							if (introScrolling)
 								return true;
 							if (phase == 1) {
-								if (SpriteUtil.hitTest((int) touchDownX,
+								if (SpriteSheet.hitTest((int) touchDownX,
 										(int) (touchDownY + scrollY), 2, 2,
 										2, 2, 228, 480, GameState.scrollBase)
-										&& !levelPlanner.isEmpty()) {
+										&& !levelPlanner.isHeadEmpty()) {
 									setReleasePending(true);
 									return true;
 								}
-								if (SpriteUtil.hitTest(
+								if (SpriteSheet.hitTest(
 										(int) touchDownX, (int) (touchDownY + scrollY),
 										20, 20, 20, 20, 17,
 										(int) shotX, (int) shotY))
@@ -1226,7 +1227,7 @@ public final class GameScene implements InputHandler {
 										ceramicField.spawnCeramic(
 												shotX, shotY);
 										shotsLeft--;
-										Engine.sound.play(3, 14);
+										Engine.audio.playSound(3, 14);
 									}
 									break;
 
@@ -1250,8 +1251,8 @@ public final class GameScene implements InputHandler {
 										drawTrajectory();
 									}
 									setPhase(3);
-									if (MathUtils.random(2) == 1 && item != 1)
-										GameHost.moreGames.show();
+									if (RandomUtil.random(2) == 1 && item != 1)
+										GameHost.moreGames.startSlideIn();
 								} else {
 									setPhase(1);
 								}

@@ -1,7 +1,7 @@
 package com.game.CeramicDestroyer.effects;
 
 import com.dalretec.gbd.Engine;
-import com.dalretec.gbd.graphics.Image;
+import com.dalretec.gbd.graphics.Pixmap;
 
 public final class GameState
 {
@@ -44,8 +44,8 @@ public final class GameState
     					selected;
     
 // Backgrounds.
-    public static Image logoBackground;
-    public static Image[] backgrounds;
+    public static Pixmap logoBackground;
+    public static Pixmap[] backgrounds;
 
     /**
      * Must run before setScrollBase's users or any array here is touched; until then the arrays
@@ -59,18 +59,18 @@ public final class GameState
     	levelStars = new int[10];
 
     	// Eight slots but six distinct images; slots 6 and 7 load second copies of images 2 and 3.
-    	backgrounds = new Image[8];
-    	logoBackground = new Image(Engine.files.open("image//act_logoground.jpg"));
+    	backgrounds = new Pixmap[8];
+    	logoBackground = new Pixmap(Engine.files.getFile("image//act_logoground.jpg"));
 
-    	backgrounds[0] = new Image(Engine.files.open("image//act_gameground_1.jpg"));
-    	backgrounds[1] = new Image(Engine.files.open("image//act_gameground_2.jpg"));
-    	backgrounds[2] = new Image(Engine.files.open("image//act_gameground_3.jpg"));
-    	backgrounds[3] = new Image(Engine.files.open("image//act_gameground_4.jpg"));
-    	backgrounds[4] = new Image(Engine.files.open("image//act_gameground_5.jpg"));
-    	backgrounds[5] = new Image(Engine.files.open("image//act_gameground_6.jpg"));
+    	backgrounds[0] = new Pixmap(Engine.files.getFile("image//act_gameground_1.jpg"));
+    	backgrounds[1] = new Pixmap(Engine.files.getFile("image//act_gameground_2.jpg"));
+    	backgrounds[2] = new Pixmap(Engine.files.getFile("image//act_gameground_3.jpg"));
+    	backgrounds[3] = new Pixmap(Engine.files.getFile("image//act_gameground_4.jpg"));
+    	backgrounds[4] = new Pixmap(Engine.files.getFile("image//act_gameground_5.jpg"));
+    	backgrounds[5] = new Pixmap(Engine.files.getFile("image//act_gameground_6.jpg"));
 // Repeated backgrounds.
-    	backgrounds[6] = new Image(Engine.files.open("image//act_gameground_2.jpg"));
-    	backgrounds[7] = new Image(Engine.files.open("image//act_gameground_3.jpg"));
+    	backgrounds[6] = new Pixmap(Engine.files.getFile("image//act_gameground_2.jpg"));
+    	backgrounds[7] = new Pixmap(Engine.files.getFile("image//act_gameground_3.jpg"));
     }
     
     public static void setScrollBase(int playSizeY)

@@ -28,36 +28,36 @@ public final class Indicators
 	{
 		if (active[0])
 		{
-		    Engine.renderer.draw(232, 0, 1, 2, 1.f, 3.5f, 1.f, 0f, false);
+		    Engine.graphics.drawSprite(232, 0, 1, 2, 1.f, 3.5f, 1.f, 0f, false);
 		    timers[0] += 5f*delta;
 		    if (timers[0] >= 1f)
 			active[0] = false;
 		}
 		else
-		    Engine.renderer.draw(70, 0, 1, 2, 1.f, 3.5f, 1.f, 0f, false);
+		    Engine.graphics.drawSprite(70, 0, 1, 2, 1.f, 3.5f, 1.f, 0f, false);
 
 		if (active[1])
 		{
-		    Engine.renderer.draw(232, 477f, GameState.scrollBase-152f+GameState.offsetY, 2,
+		    Engine.graphics.drawSprite(232, 477f, GameState.scrollBase-152f+GameState.offsetY, 2,
 		    		   1.f, scale, 1.f, 270f);
 		    timers[1] += 5f*delta;
 		    if (timers[1] >= 1f)
 			active[1] = false;
 		}
 		else
-		    Engine.renderer.draw(70, 477f, GameState.scrollBase-152f+GameState.offsetY, 2,
+		    Engine.graphics.drawSprite(70, 477f, GameState.scrollBase-152f+GameState.offsetY, 2,
 		    		   1.f, scale, 1.f, 270f);
 
 		if (active[2])
 		{
-		    Engine.renderer.draw(232, 0f, GameState.scrollBase-152f+GameState.offsetY, 2,
+		    Engine.graphics.drawSprite(232, 0f, GameState.scrollBase-152f+GameState.offsetY, 2,
 		    		   1.f, scale, 1.f, 270f);
 		    timers[2] += 5f*delta;
 		    if (timers[2] >= 1f)
 			active[2] = false;
 		}
 		else
-		    Engine.renderer.draw(70, 0f, GameState.scrollBase-152f+GameState.offsetY, 2,
+		    Engine.graphics.drawSprite(70, 0f, GameState.scrollBase-152f+GameState.offsetY, 2,
 		    		   1.f, scale, 1.f, 270f);
 	}
 

@@ -91,7 +91,7 @@ public final class LevelProgress {
 		}
 	}
 
-	public final void countTotal(com.dalretec.gbd.graphics.PixelMap image) {
+	public final void countTotal(com.dalretec.gbd.graphics.Pixmap image) {
 		final int width = image.getWidth();
 		final int height = image.getHeight();
 		this._totalCount = 0;

@@ -1,7 +1,7 @@
 package com.game.CeramicDestroyer.effects;
 
 import com.dalretec.gbd.Engine;
-import com.dalretec.gbd.math.MathUtil;
+import com.dalretec.gbd.math.RandomUtil;
 
 /**
  * Sparks and particle effects.
@@ -43,7 +43,7 @@ public final class SparkEmitter {
 				case 0:
 				case 1:
 				case 3: {
-					Engine.graphics.drawTransformed(FRAME_IDS[m_o[i]], m_x[i], m_y[i], 3, m_z[i], 1.0f, 1.0f, 0.0f, false);
+					Engine.graphics.drawSprite(FRAME_IDS[m_o[i]], m_x[i], m_y[i], 3, m_z[i], 1.0f, 1.0f, 0.0f, false);
 					final float[] z = m_z;
 					final int n = i;
 					z[n] -= 1.6f * value;
@@ -65,8 +65,8 @@ public final class SparkEmitter {
 			m_w[idx] = 0.0f;
 			for (int i = 0; i < 2; i++) {
 				m_o[m_n] = 1;
-				m_x[m_n] = MathUtil.random(8) + x - 4;
-				m_y[m_n] = MathUtil.random(8) + y - 4;
+				m_x[m_n] = RandomUtil.random(8) + x - 4;
+				m_y[m_n] = RandomUtil.random(8) + y - 4;
 				m_z[m_n] = 1.0f;
 				if (++m_n == 60) {
 					m_n = 0;
@@ -83,8 +83,8 @@ public final class SparkEmitter {
 			m_w[0] = 0.0f;
 			for (int i = 0; i < 3; i++) {
 				m_o[m_n] = type;
-				m_x[m_n] = MathUtil.random(12) + x - 6;
-				m_y[m_n] = MathUtil.random(12) + y - 6;
+				m_x[m_n] = RandomUtil.random(12) + x - 6;
+				m_y[m_n] = RandomUtil.random(12) + y - 6;
 				m_z[m_n] = 1.0f;
 				if (++m_n == 60) {
 					m_n = 0;
@@ -96,7 +96,7 @@ public final class SparkEmitter {
 	public final void drawFlash(float value) {
 		for (int i = 0; i < 60; i++) {
 			if (m_o[i] != -1) {
-				Engine.graphics.drawTransformed(62, m_x[i], m_y[i], 3, m_z[i], 1.0f, 1.0f, 0.0f, false);
+				Engine.graphics.drawSprite(62, m_x[i], m_y[i], 3, m_z[i], 1.0f, 1.0f, 0.0f, false);
 				final float[] z = m_z;
 				final int n = i;
 				z[n] -= 1.8f * value;

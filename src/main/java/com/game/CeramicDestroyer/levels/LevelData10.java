@@ -8,19 +8,19 @@ public final class LevelData10 {
 	/**
 	 * Two values precede the -1 end marker.
 	 */
-	public static final int[] SEQUENCE = {0, 2, -1};
+	public static final int[] sequence = {0, 2, -1};
 
 	/**
 	 * The first two rows share their first and fifth values.
 	 */
-	public static final int[][] ENTRIES = {
+	public static final int[][] entries = {
 			{1, 0, 357, 368, 2, 3},
 			{1, 1, 119, 354, 2, 2},
 			{4, 1, 260, 206, 7, 2},
 			{-1, -1, -1, -1, -1}
 	};
 
-	public static final int[][] COLLECTIBLES = {
+	public static final int[][] points = {
 			{-1, -1, -1}
 	};
 }

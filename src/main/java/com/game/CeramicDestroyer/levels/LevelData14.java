@@ -8,12 +8,12 @@ public final class LevelData14 {
 	/**
 	 * Two zeros precede the -1 end marker.
 	 */
-	public static final int[] SEQUENCE = {0, 0, -1};
+	public static final int[] sequence = {0, 0, -1};
 
 	/**
 	 * The first two rows share their fourth value, and the last two share their second value.
 	 */
-	public static final int[][] ENTRIES = {
+	public static final int[][] entries = {
 			{1, 0, 267, 348, 2, 3},
 			{2, 0, 138, 348, 3, 3},
 			{3, 3, 267, 209, 4, 1},
@@ -21,7 +21,7 @@ public final class LevelData14 {
 			{-1, -1, -1, -1, -1}
 	};
 
-	public static final int[][] COLLECTIBLES = {
+	public static final int[][] points = {
 			{-1, -1, -1}
 	};
 }

@@ -8,9 +8,9 @@ public final class LevelData17 {
     /**
      * Three values precede the -1 end marker; the last two are zero.
      */
-    public static final int[] SEQUENCE = {3, 0, 0, -1};
+    public static final int[] sequence = {3, 0, 0, -1};
 
-    public static final int[][] ENTRIES = {
+    public static final int[][] entries = {
         {1, 2, 80, 101, 4, 2},
         {4, 0, 209, 74, 7, 3},
         {-1, -1, -1, -1, -1}
@@ -19,7 +19,7 @@ public final class LevelData17 {
     /**
      * Seven rows come before the -1 row: five share one first value and two share another.
      */
-    public static final int[][] COLLECTIBLES = {
+    public static final int[][] points = {
         {1, 55, 56},
         {1, 122, 68},
         {1, 127, 122},

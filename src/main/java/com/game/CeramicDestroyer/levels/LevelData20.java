@@ -8,9 +8,9 @@ public final class LevelData20 {
 	/**
 	 * Four zeros precede the -1 end marker.
 	 */
-	public static final int[] SEQUENCE = {0, 0, 0, 0, -1};
+	public static final int[] sequence = {0, 0, 0, 0, -1};
 
-	public static final int[][] ENTRIES = {
+	public static final int[][] entries = {
 			{1, 0, 345, 170, 4, 3},
 			{3, 1, 362, 60, 6, 2},
 			{5, 3, 223, 56, 8, 1},
@@ -20,7 +20,7 @@ public final class LevelData20 {
 	/**
 	 * Blank lines between rows do not change the table: two rows, then the -1 row.
 	 */
-	public static final int[][] COLLECTIBLES = {
+	public static final int[][] points = {
 			{1, 189, 174},
 
 			{1, 245, 175},

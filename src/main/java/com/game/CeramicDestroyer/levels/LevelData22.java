@@ -8,9 +8,9 @@ public final class LevelData22 {
     /**
      * Four values precede the -1 end marker, alternating between two values.
      */
-    public static final int[] SEQUENCE = {0, 1, 0, 1, -1};
+    public static final int[] sequence = {0, 1, 0, 1, -1};
 
-    public static final int[][] ENTRIES = {
+    public static final int[][] entries = {
         {2, 2, 437, 87, 3, 2},
         {-1, -1, -1, -1, -1}
     };
@@ -18,7 +18,7 @@ public final class LevelData22 {
     /**
      * Only the -1 row is present, so no collectible rows are read.
      */
-    public static final int[][] COLLECTIBLES = {
+    public static final int[][] points = {
         {-1, -1, -1}
     };
 }

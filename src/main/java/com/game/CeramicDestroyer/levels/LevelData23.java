@@ -8,9 +8,9 @@ public final class LevelData23 {
 	/**
 	 * Four values precede the -1 end marker, alternating between two values.
 	 */
-	public static final int[] SEQUENCE = {1, 0, 1, 0, -1};
+	public static final int[] sequence = {1, 0, 1, 0, -1};
 
-	public static final int[][] ENTRIES = {
+	public static final int[][] entries = {
 			{1, 3, 415, 158, 4, 1},
 			{-1, -1, -1, -1, -1}
 	};
@@ -18,7 +18,7 @@ public final class LevelData23 {
 	/**
 	 * Five rows come before the -1 row; all of them share the same first value.
 	 */
-	public static final int[][] COLLECTIBLES = {
+	public static final int[][] points = {
 			{0, 103, 107},
 
 			{0, 213, 63},

@@ -8,9 +8,9 @@ public final class LevelData26 {
     /**
      * Three values precede the -1 end marker.
      */
-    public static final int[] SEQUENCE = {0, 0, 3, -1};
+    public static final int[] sequence = {0, 0, 3, -1};
 
-    public static final int[][] ENTRIES = {
+    public static final int[][] entries = {
         {1, 2, 112, 296, 4, 2},
         {-1, -1, -1, -1, -1}
     };
@@ -18,7 +18,7 @@ public final class LevelData26 {
     /**
      * Each row carries a fourth value; the -1 row carries three.
      */
-    public static final int[][] COLLECTIBLES = {
+    public static final int[][] points = {
         {0, 176, 55, 0},
         {0, 212, 90, 0},
         {-1, -1, -1}

@@ -8,17 +8,17 @@ public final class LevelData29 {
     /**
      * Six values precede the -1 end marker.
      */
-    public static final int[] SEQUENCE = {3, 0, 3, 0, 1, 0, -1};
+    public static final int[] sequence = {3, 0, 3, 0, 1, 0, -1};
 
     /**
      * One six-value row comes before the -1 row.
      */
-    public static final int[][] ENTRIES = {
+    public static final int[][] entries = {
         {2, 2, 340, 254, 5, 2},
         {-1, -1, -1, -1, -1}
     };
 
-    public static final int[][] COLLECTIBLES = {
+    public static final int[][] points = {
         {-1, -1, -1}
     };
 }

@@ -8,9 +8,9 @@ public final class LevelData30 {
 	/**
 	 * Two values precede the -1 end marker.
 	 */
-	public static final int[] SEQUENCE = {0, 3, -1};
+	public static final int[] sequence = {0, 3, -1};
 
-	public static final int[][] ENTRIES = {
+	public static final int[][] entries = {
 			{1, 1, 331, 39, 4, 2},
 			{3, 3, 379, 214, 6, 1},
 			{-1, -1, -1, -1, -1}
@@ -19,7 +19,7 @@ public final class LevelData30 {
 	/**
 	 * Eight rows come before the -1 row, and all of them share the same first value.
 	 */
-	public static final int[][] COLLECTIBLES = {
+	public static final int[][] points = {
 			{0, 102, 66},
 
 			{0, 249, 56},

@@ -8,9 +8,9 @@ public final class LevelData4 {
     /**
      * Two equal values precede the -1 end marker.
      */
-    public static final int[] SEQUENCE = {0, 0, -1};
+    public static final int[] sequence = {0, 0, -1};
 
-    public static final int[][] ENTRIES = {
+    public static final int[][] entries = {
         {1, 1, 257, 417, 2, 2},
         {2, 2, 310, 72, 3, 2},
         {3, 0, 85, 148, 4, 3},
@@ -20,7 +20,7 @@ public final class LevelData4 {
     /**
      * Only the -1 row is present, so this table yields no collectible rows.
      */
-    public static final int[][] COLLECTIBLES = {
+    public static final int[][] points = {
         {-1, -1, -1}
     };
 }

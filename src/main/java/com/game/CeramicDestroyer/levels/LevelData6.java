@@ -8,13 +8,13 @@ public final class LevelData6 {
 	/**
 	 * Six zeros precede the -1 end marker, giving six identical steps.
 	 */
-	public static final int[] SEQUENCE = {0, 0, 0, 0, 0, 0, -1};
+	public static final int[] sequence = {0, 0, 0, 0, 0, 0, -1};
 
 	/**
 	 * All four rows share their second, third, fourth and last values; only the first and fifth
 	 * differ.
 	 */
-	public static final int[][] ENTRIES = {
+	public static final int[][] entries = {
 			{2, 3, 423, 60, 3, 1},
 			{4, 3, 423, 60, 5, 1},
 			{6, 3, 423, 60, 7, 1},
@@ -22,7 +22,7 @@ public final class LevelData6 {
 			{-1, -1, -1, -1, -1}
 	};
 
-	public static final int[][] COLLECTIBLES = {
+	public static final int[][] points = {
 			{-1, -1, -1}
 	};
 }

@@ -7,7 +7,7 @@ import com.game.CeramicDestroyer.GameHost;
 import com.game.CeramicDestroyer.effects.GameState;
 import com.game.CeramicDestroyer.effects.InputHandler;
 import com.dalretec.gbd.Engine;
-import com.dalretec.gbd.graphics.g2d.Sprites;
+import com.dalretec.gbd.graphics.g2d.SpriteSheet;
 
 /**
  * Level grid for one world, with 20 levels in 5 rows of 4. Rows slide in from the right, and slide
@@ -76,10 +76,10 @@ public final class LevelSelectScreen implements InputHandler {
 
     @Override
     public final void update(float delta) {
-        Engine.graphics.draw(8, 240, 400, 0);
-        Engine.graphics.draw(74, 220, 97, 1);
+        Engine.graphics.drawSprite(8, 240, 400, 0);
+        Engine.graphics.drawSprite(74, 220, 97, 1);
         // Worlds are shown as 1-based.
-        Engine.graphics.draw(digitFrames[world + 1], 332, 93, 1);
+        Engine.graphics.drawSprite(digitFrames[world + 1], 332, 93, 1);
 
         // Level numbers of this world start right after world * 20
         hundredsDigit = (world * 20) / 100;
@@ -100,7 +100,7 @@ public final class LevelSelectScreen implements InputHandler {
             }
 
             if (selectedLevel != index) {
-                Engine.graphics.draw(118,
+                Engine.graphics.drawSprite(118,
                         rightSlots[index][0] + ((leftSlots[index][0] - rightSlots[index][0]) * slideProgress[index >> 2]) - 2.0f,
                         leftSlots[index][1] + 0,
                         1);
@@ -109,29 +109,29 @@ public final class LevelSelectScreen implements InputHandler {
                 // newest playable level. Higher levels show the locked frame 288.
                 if (index <= GameState.levelStars[world]) {
                     if (hundredsDigit > 0) {
-                        Engine.graphics.draw(starFrames[hundredsDigit],
+                        Engine.graphics.drawSprite(starFrames[hundredsDigit],
                                 rightSlots[index][0] + ((leftSlots[index][0] - rightSlots[index][0]) * slideProgress[index >> 2]) - 16.0f,
                                 (leftSlots[index][1] - 12) + 0,
                                 1);
-                        Engine.graphics.draw(starFrames[tensDigit],
+                        Engine.graphics.drawSprite(starFrames[tensDigit],
                                 rightSlots[index][0] + ((leftSlots[index][0] - rightSlots[index][0]) * slideProgress[index >> 2]),
                                 (leftSlots[index][1] - 12) + 0,
                                 1);
-                        Engine.graphics.draw(starFrames[onesDigit],
+                        Engine.graphics.drawSprite(starFrames[onesDigit],
                                 rightSlots[index][0] + ((leftSlots[index][0] - rightSlots[index][0]) * slideProgress[index >> 2]) + 16.0f,
                                 (leftSlots[index][1] - 12) + 0,
                                 1);
                     } else if (tensDigit > 0) {
-                        Engine.graphics.draw(starFrames[tensDigit],
+                        Engine.graphics.drawSprite(starFrames[tensDigit],
                                 rightSlots[index][0] + ((leftSlots[index][0] - rightSlots[index][0]) * slideProgress[index >> 2]) - 8.0f,
                                 (leftSlots[index][1] - 12) + 0,
                                 1);
-                        Engine.graphics.draw(starFrames[onesDigit],
+                        Engine.graphics.drawSprite(starFrames[onesDigit],
                                 rightSlots[index][0] + ((leftSlots[index][0] - rightSlots[index][0]) * slideProgress[index >> 2]) + 8.0f,
                                 (leftSlots[index][1] - 12) + 0,
                                 1);
                     } else {
-                        Engine.graphics.draw(starFrames[onesDigit],
+                        Engine.graphics.drawSprite(starFrames[onesDigit],
                                 rightSlots[index][0] + ((leftSlots[index][0] - rightSlots[index][0]) * slideProgress[index >> 2]),
                                 (leftSlots[index][1] - 12) + 0,
                                 1);
@@ -141,12 +141,12 @@ public final class LevelSelectScreen implements InputHandler {
                         // bulletX holds stars earned for each stage. Three slots at -18, 0 and +18
                         // are filled up to that count.
                         if (slot < GameState.bulletX[(world * 20) + index]) {
-                            Engine.graphics.draw(131,
+                            Engine.graphics.drawSprite(131,
                                     rightSlots[index][0] + ((leftSlots[index][0] - rightSlots[index][0]) * slideProgress[index >> 2]) + ((slot - 1) * 18),
                                     (leftSlots[index][1] + 18) + 0,
                                     1);
                         } else {
-                            Engine.graphics.draw(130,
+                            Engine.graphics.drawSprite(130,
                                     rightSlots[index][0] + ((leftSlots[index][0] - rightSlots[index][0]) * slideProgress[index >> 2]) + ((slot - 1) * 18),
                                     (leftSlots[index][1] + 18) + 0,
                                     1);
@@ -156,7 +156,7 @@ public final class LevelSelectScreen implements InputHandler {
                     // A best score of 0 means the level has never been cleared. Those levels get
                     // the pulsing marker.
                     if (GameState.bulletY[(world * 20) + index] == 0) {
-                        Engine.graphics.drawScaled(314,
+                        Engine.graphics.drawSprite(314,
                                 rightSlots[index][0] + ((leftSlots[index][0] - rightSlots[index][0]) * slideProgress[index >> 2]),
                                 (leftSlots[index][1] + 0) - 38,
                                 1,
@@ -166,7 +166,7 @@ public final class LevelSelectScreen implements InputHandler {
                                 0.0f);
                     }
                 } else {
-                    Engine.graphics.draw(288,
+                    Engine.graphics.drawSprite(288,
                             rightSlots[index][0] + ((leftSlots[index][0] - rightSlots[index][0]) * slideProgress[index >> 2]),
                             leftSlots[index][1] + 0,
                             1);
@@ -176,7 +176,7 @@ public final class LevelSelectScreen implements InputHandler {
 
         // The button is hidden while its own effect (0) runs.
         if (ParticleBurst.getActiveEffect() != 0) {
-            Engine.graphics.draw(87, 402, 760, 1);
+            Engine.graphics.drawSprite(87, 402, 760, 1);
         }
 
         ParticleBurst.updateParticles(delta);
@@ -189,7 +189,7 @@ public final class LevelSelectScreen implements InputHandler {
                 // selectedLevel is set by the tap that started effect 1.
                 GameState.stage = (world * 20) + selectedLevel;
                 GameHost.screenManager.setScreen(2);
-                GameHost.moreGames.onGameStart();
+                GameHost.moreGames.reset();
                 break;
             default:
                 break;
@@ -267,7 +267,7 @@ public final class LevelSelectScreen implements InputHandler {
                     int touchX = (int) event.getX();
                     int touchY = (int) event.getY();
 
-                    if (Sprites.hitTest(touchX, touchY, 4, 4, 4, 4, 87, 402, 760)) {
+                    if (SpriteSheet.hitTest(touchX, touchY, 4, 4, 4, 4, 87, 402, 760)) {
                         confirming = true;
                         ParticleBurst.start(0, 402, 760, 0.8f, 7);
                     }
@@ -278,7 +278,7 @@ public final class LevelSelectScreen implements InputHandler {
                         if (index > GameState.levelStars[world]) {
                             break;
                         }
-                        if (Sprites.hitTest(touchX, touchY, 4, 4, 4, 4, 118, leftSlots[index][0], leftSlots[index][1] + 0)) {
+                        if (SpriteSheet.hitTest(touchX, touchY, 4, 4, 4, 4, 118, leftSlots[index][0], leftSlots[index][1] + 0)) {
                             // The selection changes only when no effect is running, so taps during
                             // an effect cannot retarget the level that starts.
                             if (ParticleBurst.isIdle()) {

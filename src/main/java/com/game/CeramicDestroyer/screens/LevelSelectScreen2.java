@@ -7,7 +7,7 @@ import com.game.CeramicDestroyer.GameHost;
 import com.game.CeramicDestroyer.effects.GameState;
 import com.game.CeramicDestroyer.effects.InputHandler;
 import com.dalretec.gbd.Engine;
-import com.dalretec.gbd.graphics.g2d.SpriteBounds;
+import com.dalretec.gbd.graphics.g2d.SpriteSheet;
 
 public final class LevelSelectScreen2 implements InputHandler {
     private static final int[] buttonSprites = {72, 87};
@@ -166,7 +166,7 @@ public final class LevelSelectScreen2 implements InputHandler {
                             this.tapY = touchY;
                             break;
                         default:
-                            if (SpriteBounds.contains(touchX, touchY, 4, 4, 4, 4, buttonSprites[1], buttonPositions[1][0], buttonPositions[1][1])) {
+                            if (SpriteSheet.hitTest(touchX, touchY, 4, 4, 4, 4, buttonSprites[1], buttonPositions[1][0], buttonPositions[1][1])) {
                                 ParticleBurst.start(1, buttonPositions[1][0], buttonPositions[1][1], buttonScales[1], buttonSounds[1]);
                                 break;
                             }
@@ -189,7 +189,7 @@ public final class LevelSelectScreen2 implements InputHandler {
                 // A press counts as play only if the finger lifted on the button, moved less than
                 // 30 pixels, lasted under 500 ms, and the page is unlocked and is not the last
                 // one.
-                if (SpriteBounds.contains((int) event.getX(), (int) event.getY(), 4, 4, 4, 4, buttonSprites[0], buttonPositions[0][0], buttonPositions[0][1])
+                if (SpriteSheet.hitTest((int) event.getX(), (int) event.getY(), 4, 4, 4, 4, buttonSprites[0], buttonPositions[0][0], buttonPositions[0][1])
                         && Math.abs(event.getX() - ((float) this.tapX)) < 30.0f && Math.abs(event.getY() - ((float) this.tapY)) < 30.0f
                         && System.currentTimeMillis() - this.touchStartTime < 500
                         && this.currentLevel != 7 && this.totalStars >= GameState.thresholds[this.currentLevel]) {

@@ -23,7 +23,7 @@ public final class LoadingScreen implements InputHandler {
     private void drawLinks() {
         Engine.graphics.drawSprite(2, 400, 750, 1);
         Engine.graphics.drawSprite(0, 240, 317, 2);
-        Engine.graphics.drawSpriteTransformed(1, 240, 317, 1, 1.0f, 1.0f, 1.0f, this.spriteFrame, false);
+        Engine.graphics.drawSprite(1, 240, 317, 1, 1.0f, 1.0f, 1.0f, this.spriteFrame, false);
         // Each target point is the next anchor, so the three links close a triangle between the
         // three nodes.
         for (int i = 0; i < 3; i++) {
@@ -37,7 +37,7 @@ public final class LoadingScreen implements InputHandler {
             // Sprite 6 is stretched along its length by dist / 104, so a link 104 pixels long is
             // drawn at scale 1. The first link, for example, runs 144 by 61, which is about 156
             // pixels and a scale near 1.5.
-            Engine.graphics.drawSpriteTransformed(6, anchorPoints[i][0], anchorPoints[i][1], 2, 1.0f, 1.0f, dist / 104.0f, angle, false);
+            Engine.graphics.drawSprite(6, anchorPoints[i][0], anchorPoints[i][1], 2, 1.0f, 1.0f, dist / 104.0f, angle, false);
             Engine.graphics.drawSprite(spriteIds[i], anchorPoints[i][0], anchorPoints[i][1], 4);
         }
     }
@@ -73,10 +73,10 @@ public final class LoadingScreen implements InputHandler {
                     if (totalStars > 108) {
                         GameState.bestScore = 1;
                         ScreenManager.game.save();
-                        FlowReporter.reportFlow((Activity) Engine.activity, "http://www.studio.example/w/BasCount/adbuild?b=com.game.CeramicDestroyer,120229");
+                        FlowReporter.reportFlow((Activity) Engine.app, "http://www.studio.example/w/BasCount/adbuild?b=com.game.CeramicDestroyer,120229");
                     }
                 }
-                AdManager.init((Activity) Engine.activity);
+                AdManager.init((Activity) Engine.app);
                 this.state = 1;
                 return;
             case 1:

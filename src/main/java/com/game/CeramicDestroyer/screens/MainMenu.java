@@ -4,8 +4,8 @@ import com.game.CeramicDestroyer.GameHost;
 import com.game.CeramicDestroyer.ScreenManager;
 import com.game.CeramicDestroyer.effects.GameState;
 import com.dalretec.gbd.Engine;
-import com.dalretec.gbd.graphics.Image;
-import com.dalretec.gbd.graphics.g2d.HitTest;
+import com.dalretec.gbd.graphics.Pixmap;
+import com.dalretec.gbd.graphics.g2d.SpriteSheet;
 
 /**
  * Menu with six buttons: entries 0-2 are the large menu buttons, 3-5 the small bottom row, and
@@ -33,8 +33,8 @@ public final class MainMenu {
     private float musicScale;
     private int baseY;
 
-    private Image topSprite;
-    private Image bottomSprite;
+    private Pixmap topSprite;
+    private Pixmap bottomSprite;
 
     private void releaseSprites() {
         topSprite.dispose();
@@ -47,8 +47,8 @@ public final class MainMenu {
      */
     public final void updateAndDraw(float dt) {
         // Draw panels behind buttons
-        Engine.renderer.drawSprite(8, 240.0f + slideOffset * 480.0f, baseY + 400, 7);
-        Engine.renderer.drawSprite(132, 240.0f + slideOffset * 480.0f, baseY + 128, 7);
+        Engine.graphics.drawSprite(8, 240.0f + slideOffset * 480.0f, baseY + 400, 7);
+        Engine.graphics.drawSprite(132, 240.0f + slideOffset * 480.0f, baseY + 128, 7);
 
         // Draw buttons — hide the one currently being pressed
         for (int i = 0; i < 6; i++) {
@@ -58,36 +58,36 @@ public final class MainMenu {
                 case 0:
                     // Button 0 also stays hidden during the slide-out after its burst finishes.
                     if (ParticleBurst.getActiveEffect() != i && state != 2) {
-                        Engine.renderer.drawSprite(spriteIds[i], buttonPositions[i][0] + slideOffset * 480.0f, buttonPositions[i][1] + baseY, 7);
+                        Engine.graphics.drawSprite(spriteIds[i], buttonPositions[i][0] + slideOffset * 480.0f, buttonPositions[i][1] + baseY, 7);
                     }
                     break;
                 case 1:
                     if (ParticleBurst.getActiveEffect() != i) {
-                        Engine.renderer.drawSprite(spriteIds[i], buttonPositions[i][0] + slideOffset * 480.0f, buttonPositions[i][1] + baseY, 7);
+                        Engine.graphics.drawSprite(spriteIds[i], buttonPositions[i][0] + slideOffset * 480.0f, buttonPositions[i][1] + baseY, 7);
                     }
                     break;
                 case 2:
                     if (ParticleBurst.getActiveEffect() != i) {
-                        Engine.renderer.drawSprite(spriteIds[i], buttonPositions[i][0] + slideOffset * 480.0f, buttonPositions[i][1] + baseY, 7);
+                        Engine.graphics.drawSprite(spriteIds[i], buttonPositions[i][0] + slideOffset * 480.0f, buttonPositions[i][1] + baseY, 7);
                     }
                     break;
                 case 3:
                     if (ParticleBurst.getActiveEffect() != i) {
-                        Engine.renderer.drawSprite(spriteIds[i], buttonPositions[i][0] + slideOffset * 480.0f, buttonPositions[i][1] + baseY, 7);
+                        Engine.graphics.drawSprite(spriteIds[i], buttonPositions[i][0] + slideOffset * 480.0f, buttonPositions[i][1] + baseY, 7);
                     }
                     break;
                 case 4: // sound toggle
                     if (GameState.ammo == 1) {
-                        Engine.renderer.drawSprite(spriteIds[i], buttonPositions[i][0] + slideOffset * 480.0f, buttonPositions[i][1] + baseY, 7, 1.0f, soundScale, soundScale, 0.0f);
+                        Engine.graphics.drawSprite(spriteIds[i], buttonPositions[i][0] + slideOffset * 480.0f, buttonPositions[i][1] + baseY, 7, 1.0f, soundScale, soundScale, 0.0f);
                     } else {
-                        Engine.renderer.drawSprite(pressedSpriteIds[i], buttonPositions[i][0] + slideOffset * 480.0f, buttonPositions[i][1] + baseY, 7, 1.0f, soundScale, soundScale, 0.0f);
+                        Engine.graphics.drawSprite(pressedSpriteIds[i], buttonPositions[i][0] + slideOffset * 480.0f, buttonPositions[i][1] + baseY, 7, 1.0f, soundScale, soundScale, 0.0f);
                     }
                     break;
                 case 5: // music toggle
                     if (GameState.wave == 1) {
-                        Engine.renderer.drawSprite(spriteIds[i], buttonPositions[i][0] + slideOffset * 480.0f, buttonPositions[i][1] + baseY, 7, 1.0f, musicScale, musicScale, 0.0f);
+                        Engine.graphics.drawSprite(spriteIds[i], buttonPositions[i][0] + slideOffset * 480.0f, buttonPositions[i][1] + baseY, 7, 1.0f, musicScale, musicScale, 0.0f);
                     } else {
-                        Engine.renderer.drawSprite(pressedSpriteIds[i], buttonPositions[i][0] + slideOffset * 480.0f, buttonPositions[i][1] + baseY, 7, 1.0f, musicScale, musicScale, 0.0f);
+                        Engine.graphics.drawSprite(pressedSpriteIds[i], buttonPositions[i][0] + slideOffset * 480.0f, buttonPositions[i][1] + baseY, 7, 1.0f, musicScale, musicScale, 0.0f);
                     }
                     break;
             }
@@ -119,7 +119,7 @@ public final class MainMenu {
                         slideOffset = 0.0f;
                         state = 1;
                         if (GameState.selected == 1) {
-                            GameHost.moreGames.setMode(10);
+                            GameHost.moreGames.setAnchorRule(10);
                             GameHost.moreGames.setVisible(true);
                         }
                     }
@@ -141,7 +141,7 @@ public final class MainMenu {
                         // longer draws after it.
                         releaseSprites();
                         GameHost.screenManager.setScreen(2);
-                        GameHost.moreGames.dismiss();
+                        GameHost.moreGames.reset();
                         break;
 
                     case 2:
@@ -203,7 +203,7 @@ public final class MainMenu {
             for (int i = 0; i < 6; i++) {
                 // Hit testing uses the resting button positions without baseY or slideOffset, and
                 // only runs in state 1 when the slide has stopped.
-                if (HitTest.touchesSprite(x, y, 2, 2, 2, 2, spriteIds[i], buttonPositions[i][0], buttonPositions[i][1])) {
+                if (SpriteSheet.hitTest(x, y, 2, 2, 2, 2, spriteIds[i], buttonPositions[i][0], buttonPositions[i][1])) {
                     // Toggles flip only when no burst is running, because start ignores new
                     // requests while one is active.
                     if (ParticleBurst.isIdle()) {
@@ -223,7 +223,7 @@ public final class MainMenu {
         }
     }
 
-    public final void setSprites(Image top, Image bottom) {
+    public final void setSprites(Pixmap top, Pixmap bottom) {
         topSprite = top;
         bottomSprite = bottom;
     }
@@ -242,7 +242,7 @@ public final class MainMenu {
         if (inGame) {
             Engine.audio.playSound(0, 3);
             if (GameState.selected == 2) {
-                GameHost.moreGames.setMode(10);
+                GameHost.moreGames.setAnchorRule(10);
                 GameHost.moreGames.setVisible(true);
             }
         }

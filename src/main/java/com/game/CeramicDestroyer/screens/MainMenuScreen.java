@@ -10,7 +10,8 @@ import com.game.CeramicDestroyer.effects.GameState;
 import com.game.CeramicDestroyer.effects.InputHandler;
 import com.game.moregames.AdManager;
 import com.dalretec.gbd.Engine;
-import com.dalretec.gbd.graphics.g2d.SpriteBounds;
+import com.dalretec.gbd.graphics.g2d.SpriteSheet;
+import com.dalretec.gbd.graphics.g2d.Camera;
 
 public final class MainMenuScreen implements InputHandler {
     private static final int[] buttonSprites = {9, 10, 11, 12, 13};
@@ -45,13 +46,13 @@ public final class MainMenuScreen implements InputHandler {
         this.swingPhase = 0.0f;
         Engine.graphics.setImage(0, GameState.logoBackground);
         Engine.graphics.setScale(1.0f);
-        Engine.graphics.setOffset(0, 0);
+        Camera.setPosition(0, 0);
     }
 
     @Override
     public final void update(float deltaTime) {
         Engine.graphics.drawSprite(0, 240, 317, 2);
-        Engine.graphics.drawSpriteTransformed(1, 240, 317, 1, 1.0f, 1.0f, 1.0f, this.animFrame, false);
+        Engine.graphics.drawSprite(1, 240, 317, 1, 1.0f, 1.0f, 1.0f, this.animFrame, false);
         this.animFrame++;
         for (int i = 0; i < 5; i++) {
             switch (i) {
@@ -82,18 +83,18 @@ public final class MainMenuScreen implements InputHandler {
                     // ammo and wave are 0/1 flags for the two toggles; a flag of 1 shows the
                     // normal sprite, and 0 shows the alternate one.
                     if (GameState.ammo == 1) {
-                        Engine.graphics.drawSpriteScaled(buttonSprites[i], hiddenPositions[i][0] + ((shownPositions[i][0] - hiddenPositions[i][0]) * this.slideProgress), hiddenPositions[i][1] + ((shownPositions[i][1] - hiddenPositions[i][1]) * this.slideProgress), 2, 1.0f, this.musicScale, this.musicScale, 0.0f);
+                        Engine.graphics.drawSprite(buttonSprites[i], hiddenPositions[i][0] + ((shownPositions[i][0] - hiddenPositions[i][0]) * this.slideProgress), hiddenPositions[i][1] + ((shownPositions[i][1] - hiddenPositions[i][1]) * this.slideProgress), 2, 1.0f, this.musicScale, this.musicScale, 0.0f);
                         break;
                     } else {
-                        Engine.graphics.drawSpriteScaled(toggleSprites[i], hiddenPositions[i][0] + ((shownPositions[i][0] - hiddenPositions[i][0]) * this.slideProgress), hiddenPositions[i][1] + ((shownPositions[i][1] - hiddenPositions[i][1]) * this.slideProgress), 2, 1.0f, this.musicScale, this.musicScale, 0.0f);
+                        Engine.graphics.drawSprite(toggleSprites[i], hiddenPositions[i][0] + ((shownPositions[i][0] - hiddenPositions[i][0]) * this.slideProgress), hiddenPositions[i][1] + ((shownPositions[i][1] - hiddenPositions[i][1]) * this.slideProgress), 2, 1.0f, this.musicScale, this.musicScale, 0.0f);
                         break;
                     }
                 case 4:
                     if (GameState.wave == 1) {
-                        Engine.graphics.drawSpriteScaled(buttonSprites[i], hiddenPositions[i][0] + ((shownPositions[i][0] - hiddenPositions[i][0]) * this.slideProgress), hiddenPositions[i][1] + ((shownPositions[i][1] - hiddenPositions[i][1]) * this.slideProgress), 2, 1.0f, this.soundScale, this.soundScale, 0.0f);
+                        Engine.graphics.drawSprite(buttonSprites[i], hiddenPositions[i][0] + ((shownPositions[i][0] - hiddenPositions[i][0]) * this.slideProgress), hiddenPositions[i][1] + ((shownPositions[i][1] - hiddenPositions[i][1]) * this.slideProgress), 2, 1.0f, this.soundScale, this.soundScale, 0.0f);
                         break;
                     } else {
-                        Engine.graphics.drawSpriteScaled(toggleSprites[i], hiddenPositions[i][0] + ((shownPositions[i][0] - hiddenPositions[i][0]) * this.slideProgress), hiddenPositions[i][1] + ((shownPositions[i][1] - hiddenPositions[i][1]) * this.slideProgress), 2, 1.0f, this.soundScale, this.soundScale, 0.0f);
+                        Engine.graphics.drawSprite(toggleSprites[i], hiddenPositions[i][0] + ((shownPositions[i][0] - hiddenPositions[i][0]) * this.slideProgress), hiddenPositions[i][1] + ((shownPositions[i][1] - hiddenPositions[i][1]) * this.slideProgress), 2, 1.0f, this.soundScale, this.soundScale, 0.0f);
                         break;
                     }
             }
@@ -170,7 +171,7 @@ public final class MainMenuScreen implements InputHandler {
             float dy = ringPoints[i2][1] - ringTargets[i2][1];
             float dist = (float) Math.sqrt(dx * dx + dy * dy);
             float angle = 180.0f - ((float) (180.0d / (3.141592653589793d / Math.atan2(ringPoints[i2][0] - ringTargets[i2][0], ringPoints[i2][1] - ringTargets[i2][1]))));
-            Engine.graphics.drawSpriteTransformed(6, ringPoints[i2][0], ringPoints[i2][1], 2, 1.0f, 1.0f, dist / 104.0f, angle, false);
+            Engine.graphics.drawSprite(6, ringPoints[i2][0], ringPoints[i2][1], 2, 1.0f, 1.0f, dist / 104.0f, angle, false);
             Engine.graphics.drawSprite(ringSprites[i2], ringPoints[i2][0], ringPoints[i2][1], 4);
             if (this.swingDirection == 0) {
                 this.swingPhase += deltaTime / 8.0f;
@@ -216,7 +217,7 @@ public final class MainMenuScreen implements InputHandler {
                     int touchX = (int) event.getX();
                     int touchY = (int) event.getY();
                     for (int i = 0; i < 5; i++) {
-                        if (SpriteBounds.contains(touchX, touchY, 8, 8, 8, 8, buttonSprites[i], shownPositions[i][0], shownPositions[i][1])) {
+                        if (SpriteSheet.hitTest(touchX, touchY, 8, 8, 8, 8, buttonSprites[i], shownPositions[i][0], shownPositions[i][1])) {
                             if (ParticleBurst.isIdle()) {
                                 // The toggle flips only when no effect is running, but the effect
                                 // is restarted in any case.

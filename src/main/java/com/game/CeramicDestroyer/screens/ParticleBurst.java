@@ -46,10 +46,10 @@ public final class ParticleBurst {
         if (activeEffect != -1) {
             // Draw particles
             for (int i = 0; i < particleCount; i++) {
-                Engine.renderer.drawSprite(particleSprites[particleFrames[i]], (int) particleX[i], (int) particleY[i], 7, 1.0f, 1.5f, 1.5f, 0.0f, false);
+                Engine.graphics.drawSprite(particleSprites[particleFrames[i]], (int) particleX[i], (int) particleY[i], 7, 1.0f, 1.5f, 1.5f, 0.0f, false);
             }
 
-            Engine.renderer.drawSprite(frameSprites[frameIndex], originX, originY, 7, 1.0f, particleScale, particleScale, 0.0f, false);
+            Engine.graphics.drawSprite(frameSprites[frameIndex], originX, originY, 7, 1.0f, particleScale, particleScale, 0.0f, false);
 
             // Integrate particles
             for (int i = 0; i < particleCount; i++) {
@@ -76,15 +76,15 @@ public final class ParticleBurst {
             particleCount = count;
 
             for (int i = 0; i < particleCount; i++) {
-                particleFrames[i] = RandomUtil.nextInt(0, 8);
+                particleFrames[i] = RandomUtil.random(0, 8);
                 particleX[i] = x;
                 particleY[i] = y;
-                particleVelX[i] = RandomUtil.nextFloat(20.0f, 150.0f) * 1.5f;
+                particleVelX[i] = RandomUtil.random(20.0f, 150.0f) * 1.5f;
                 // Flips the horizontal direction so particles spread to either side.
-                if (RandomUtil.nextInt(1) == 0) {
+                if (RandomUtil.random(1) == 0) {
                     particleVelX[i] = 0.0f - particleVelX[i];
                 }
-                particleVelY[i] = -RandomUtil.nextFloat(300.0f, 600.0f) * 1.5f;
+                particleVelY[i] = -RandomUtil.random(300.0f, 600.0f) * 1.5f;
             }
         }
     }

@@ -11,7 +11,7 @@ import com.game.CeramicDestroyer.ScreenManager;
 import com.game.CeramicDestroyer.effects.GameState;
 import com.game.CeramicDestroyer.effects.InputHandler;
 import com.dalretec.gbd.Engine;
-import com.dalretec.gbd.graphics.g2d.HitTest;
+import com.dalretec.gbd.graphics.g2d.SpriteSheet;
 
 public final class RateDialog implements InputHandler {
     private static final int[] iconSprites = {234, 235};
@@ -61,14 +61,14 @@ public final class RateDialog implements InputHandler {
                 break;
         }
 
-        Engine.renderer.drawSprite(8, 240, 400, 0);
-        Engine.renderer.drawSprite(233, 240, 356, 1, 1.0f, progress, progress, 0.0f, false);
+        Engine.graphics.drawSprite(8, 240, 400, 0);
+        Engine.graphics.drawSprite(233, 240, 356, 1, 1.0f, progress, progress, 0.0f, false);
 
         for (int i = 0; i < 2; i++) {
             if (ParticleBurst.getActiveEffect() != i) {
                 // Buttons move from the dialog centre (240, 356) to their positions as progress
                 // goes from 0 to 1.
-                Engine.renderer.drawSprite(iconSprites[i],
+                Engine.graphics.drawSprite(iconSprites[i],
                     240.0f - (240 - buttonPositions[i][0]) * progress,
                     356.0f - (356 - buttonPositions[i][1]) * progress,
                     2, 1.0f, progress, progress, 0.0f);
@@ -81,7 +81,7 @@ public final class RateDialog implements InputHandler {
             case 0: // yes — open app store
                 GameState.spawnCount = 1;
                 ScreenManager.game.save();
-                Activity activity = (Activity) Engine.context;
+                Activity activity = (Activity) Engine.app;
                 if (activity != null) {
                     Uri uri = Uri.parse("market://details?id=" + activity.getApplication().getPackageName());
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
@@ -112,7 +112,7 @@ public final class RateDialog implements InputHandler {
                     int x = (int) event.getX();
                     int y = (int) event.getY();
                     for (int i = 0; i < 2; i++) {
-                        if (HitTest.touchesSprite(x, y, 4, 4, 4, 4, iconSprites[i], buttonPositions[i][0], buttonPositions[i][1])) {
+                        if (SpriteSheet.hitTest(x, y, 4, 4, 4, 4, iconSprites[i], buttonPositions[i][0], buttonPositions[i][1])) {
                             ParticleBurst.start(i, buttonPositions[i][0], buttonPositions[i][1], buttonScales[i], buttonIds[i]);
                         }
                     }

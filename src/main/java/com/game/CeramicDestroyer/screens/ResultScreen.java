@@ -8,7 +8,8 @@ import com.game.CeramicDestroyer.ScreenManager;
 import com.game.CeramicDestroyer.effects.GameState;
 import com.game.CeramicDestroyer.effects.InputHandler;
 import com.dalretec.gbd.Engine;
-import com.dalretec.gbd.graphics.g2d.Sprites;
+import com.dalretec.gbd.graphics.g2d.Camera;
+import com.dalretec.gbd.graphics.g2d.SpriteSheet;
 
 /**
  * Results screen. It counts the scores up, drops in the earned stars, saves best score and stars
@@ -158,7 +159,7 @@ public final class ResultScreen implements InputHandler {
             GameState.bulletX[GameState.stage] = starCount;
         }
 
-        ScreenManager.game.saveProgress();
+        ScreenManager.game.save();
         setWiping(false);
 
         // Index 10 points at the -1 end of sparkFrames, so every spark starts idle.
@@ -178,57 +179,57 @@ public final class ResultScreen implements InputHandler {
 
     @Override
     public final void update(float delta) {
-        Engine.graphics.draw(8, 240, 400, 0);
-        Engine.graphics.draw(164, 240, 45, 1);
+        Engine.graphics.drawSprite(8, 240, 400, 0);
+        Engine.graphics.drawSprite(164, 240, 45, 1);
 
         if (hundreds > 0) {
-            Engine.graphics.draw(165, 185, 113, 1);
-            Engine.graphics.draw(digitFrames[hundreds], 313, 110, 1);
-            Engine.graphics.draw(digitFrames[tens], 345, 110, 1);
-            Engine.graphics.draw(digitFrames[ones], 377, 110, 1);
+            Engine.graphics.drawSprite(165, 185, 113, 1);
+            Engine.graphics.drawSprite(digitFrames[hundreds], 313, 110, 1);
+            Engine.graphics.drawSprite(digitFrames[tens], 345, 110, 1);
+            Engine.graphics.drawSprite(digitFrames[ones], 377, 110, 1);
         } else if (tens > 0) {
-            Engine.graphics.draw(165, 201, 113, 1);
-            Engine.graphics.draw(digitFrames[tens], 329, 110, 1);
-            Engine.graphics.draw(digitFrames[ones], 361, 110, 1);
+            Engine.graphics.drawSprite(165, 201, 113, 1);
+            Engine.graphics.drawSprite(digitFrames[tens], 329, 110, 1);
+            Engine.graphics.drawSprite(digitFrames[ones], 361, 110, 1);
         } else {
-            Engine.graphics.draw(165, 217, 113, 1);
-            Engine.graphics.draw(digitFrames[ones], 345, 110, 1);
+            Engine.graphics.drawSprite(165, 217, 113, 1);
+            Engine.graphics.drawSprite(digitFrames[ones], 345, 110, 1);
         }
 
-        Engine.graphics.draw(166, 126, 187, 1);
+        Engine.graphics.drawSprite(166, 126, 187, 1);
         DigitRenderer.drawNumberSpaced(previousBest, 343, 187, 18, labelDigitFrames);
-        Engine.graphics.draw(167, 126, 241, 1);
+        Engine.graphics.drawSprite(167, 126, 241, 1);
         // The totals count up with revealProgress and show the full value only when it reaches 1.
         DigitRenderer.drawNumberSpaced((int) ((float) kills * revealProgress), 340, 241, 18, numberFrames);
-        Engine.graphics.draw(191, 374, 241, 1);
-        Engine.graphics.draw(192, 472, 241, 1);
-        Engine.graphics.draw(168, 126, 295, 1);
+        Engine.graphics.drawSprite(191, 374, 241, 1);
+        Engine.graphics.drawSprite(192, 472, 241, 1);
+        Engine.graphics.drawSprite(168, 126, 295, 1);
         DigitRenderer.drawNumberSpaced((int) ((float) (combo * 5000) * revealProgress), 340, 295, 18, numberFrames);
 
         // Accuracy is drawn without leading zeros and is followed by frame 190. The group shifts
         // by 9 for each dropped digit.
         if (accHundreds != 0) {
-            Engine.graphics.draw(numberFrames[accHundreds], 388, 241, 2);
-            Engine.graphics.draw(numberFrames[accTens], 406, 241, 2);
-            Engine.graphics.draw(numberFrames[accOnes], 424, 241, 2);
-            Engine.graphics.draw(190, 450, 241, 2);
+            Engine.graphics.drawSprite(numberFrames[accHundreds], 388, 241, 2);
+            Engine.graphics.drawSprite(numberFrames[accTens], 406, 241, 2);
+            Engine.graphics.drawSprite(numberFrames[accOnes], 424, 241, 2);
+            Engine.graphics.drawSprite(190, 450, 241, 2);
         } else if (accTens != 0) {
-            Engine.graphics.draw(numberFrames[accTens], 397, 241, 2);
-            Engine.graphics.draw(numberFrames[accOnes], 415, 241, 2);
-            Engine.graphics.draw(190, 441, 241, 2);
+            Engine.graphics.drawSprite(numberFrames[accTens], 397, 241, 2);
+            Engine.graphics.drawSprite(numberFrames[accOnes], 415, 241, 2);
+            Engine.graphics.drawSprite(190, 441, 241, 2);
         } else {
-            Engine.graphics.draw(numberFrames[accOnes], 406, 241, 2);
-            Engine.graphics.draw(190, 432, 241, 2);
+            Engine.graphics.drawSprite(numberFrames[accOnes], 406, 241, 2);
+            Engine.graphics.drawSprite(190, 432, 241, 2);
         }
 
         if (!newRecord) {
-            Engine.graphics.draw(169, 240, 362, 1);
+            Engine.graphics.drawSprite(169, 240, 362, 1);
         } else {
             // The record frame blinks only after the count-up has finished.
             if (revealProgress != 1.0f) {
-                Engine.graphics.draw(169, 240, 362, 1);
+                Engine.graphics.drawSprite(169, 240, 362, 1);
             } else {
-                Engine.graphics.draw(blinkFrames[blinkIndex], 240, 362, 1);
+                Engine.graphics.drawSprite(blinkFrames[blinkIndex], 240, 362, 1);
             }
             // The blink steps once every 7 frames. When the next frame is -1 it wraps to 0.
             blinkTick++;
@@ -244,19 +245,19 @@ public final class ResultScreen implements InputHandler {
         DigitRenderer.drawNumberCentered((int) ((float) bonusScore * revealProgress), bonusDigitFrames);
 
         for (int index = 0; index < 3; index++) {
-            Engine.graphics.draw(206, (index * 132) + 117, 494, 2);
+            Engine.graphics.drawSprite(206, (index * 132) + 117, 494, 2);
         }
         for (int index = 0; index < starCount; index++) {
             // starOffsets is used as the scale of a dropping star. It shrinks from 6 to 1 as the
             // star lands.
             if (starOffsets[index] != 6.0f) {
-                Engine.graphics.drawTransformed(205, (index * 132) + 117, 494, 2, 1.0f, starOffsets[index], starOffsets[index], 0.0f, false);
+                Engine.graphics.drawSprite(205, (index * 132) + 117, 494, 2, 1.0f, starOffsets[index], starOffsets[index], 0.0f, false);
             }
         }
 
         for (int index = 0; index < 5; index++) {
             if (sparkFrames[sparkIndex[index]] != -1) {
-                Engine.graphics.draw(sparkFrames[sparkIndex[index]], sparkX[index], sparkY[index] - 50, 1);
+                Engine.graphics.drawSprite(sparkFrames[sparkIndex[index]], sparkX[index], sparkY[index] - 50, 1);
                 sparkTimer[index] += delta;
                 // Each spark frame lasts 0.085 s. A spark stops once its index reaches the -1
                 // entry.
@@ -269,7 +270,7 @@ public final class ResultScreen implements InputHandler {
 
         for (int index = 0; index < buttonCount; index++) {
             if (ParticleBurst.getActiveEffect() != index) {
-                Engine.graphics.draw(buttonFrames[index],
+                Engine.graphics.drawSprite(buttonFrames[index],
                         buttonPositions[index][0],
                         (buttonPositions[index][1] - 50) + 250.0f * slideOffset,
                         1);
@@ -343,7 +344,7 @@ public final class ResultScreen implements InputHandler {
                     Engine.audio.playMusic("audio/bgm_menu.ogg");
                 }
                 GameHost.screenManager.setScreen(2);
-                GameHost.moreGames.onGameStart();
+                GameHost.moreGames.reset();
                 break;
             case 1:
                 if (GameState.wave == 1) {
@@ -362,7 +363,7 @@ public final class ResultScreen implements InputHandler {
                     GameState.lives = ++GameState.stage / 20;
                     if (totalStars >= GameState.thresholds[GameState.lives]) {
                         GameHost.screenManager.setScreen(2);
-                        GameHost.moreGames.onGameStart();
+                        GameHost.moreGames.reset();
                     } else {
                         GameHost.screenManager.setScreen(3);
                     }
@@ -379,10 +380,10 @@ public final class ResultScreen implements InputHandler {
 
         // Offset the drawing for a few frames after a star lands
         if (wiping) {
-            Sprites.setOffset(wipeFrames[wipeStep], wipeOffsets[wipeStep]);
+            Camera.setPosition(wipeFrames[wipeStep], wipeOffsets[wipeStep]);
             wipeStep++;
             if (wipeStep == 3) {
-                Sprites.setOffset(0, 0);
+                Camera.setPosition(0, 0);
                 setWiping(false);
             }
         }
@@ -398,7 +399,7 @@ public final class ResultScreen implements InputHandler {
                     for (int index = 0; index < buttonCount; index++) {
                         // The hit test uses the resting y of the buttons, which is valid only once
                         // they have settled.
-                        if (Sprites.hitTest(touchX, touchY, 2, 2, 2, 2, buttonFrames[index], buttonPositions[index][0], buttonPositions[index][1] - 50)) {
+                        if (SpriteSheet.hitTest(touchX, touchY, 2, 2, 2, 2, buttonFrames[index], buttonPositions[index][0], buttonPositions[index][1] - 50)) {
                             ParticleBurst.start(index,
                                     buttonPositions[index][0],
                                     buttonPositions[index][1] - 50,

@@ -7,7 +7,7 @@ import com.game.CeramicDestroyer.GameHost;
 import com.game.CeramicDestroyer.effects.GameState;
 import com.game.CeramicDestroyer.effects.InputHandler;
 import com.dalretec.gbd.Engine;
-import com.dalretec.gbd.graphics.g2d.SpriteBounds;
+import com.dalretec.gbd.graphics.g2d.SpriteSheet;
 
 public final class ResultScreen2 implements InputHandler {
     private static final int[] iconSprites = {236, 237, 238, 239};
@@ -73,14 +73,14 @@ public final class ResultScreen2 implements InputHandler {
                 Engine.graphics.drawSprite(iconSprites[i], ((i - iconIndex) * 480) + 233 + (480.0f * slideOffset), offsetY + 380, 7);
             }
             if (!this.done) {
-                Engine.graphics.drawSpriteTransformed(240, 405, offsetY + 762, 7, 1.0f, this.fadeAlpha, this.fadeAlpha, 0.0f, false);
+                Engine.graphics.drawSprite(240, 405, offsetY + 762, 7, 1.0f, this.fadeAlpha, this.fadeAlpha, 0.0f, false);
             }
         } else {
             Engine.graphics.drawSprite(8, 240.0f + (480.0f * slideOffset), 400.0f, 7);
             Engine.graphics.drawSprite(241, 240.0f + (480.0f * slideOffset), 49.0f, 7);
             Engine.graphics.drawSprite(iconSprites[iconIndex], 233.0f + (480.0f * slideOffset), 380.0f, 7);
             if (!this.done) {
-                Engine.graphics.drawSpriteScaled(240, 405.0f + (480.0f * slideOffset), 762.0f, 7, 1.0f, this.fadeAlpha, this.fadeAlpha, 0.0f);
+                Engine.graphics.drawSprite(240, 405.0f + (480.0f * slideOffset), 762.0f, 7, 1.0f, this.fadeAlpha, this.fadeAlpha, 0.0f);
             }
         }
         // The button fades back in over about 0.67 s after each tap resets fadeAlpha to 0.
@@ -97,7 +97,7 @@ public final class ResultScreen2 implements InputHandler {
                         GameHost.screenManager.setScreen(1);
                         return;
                     } else {
-                        GameHost.moreGames.setState(10);
+                        GameHost.moreGames.setAnchorRule(10);
                         GameHost.screenManager.setSubState(0);
                         return;
                     }
@@ -115,7 +115,7 @@ public final class ResultScreen2 implements InputHandler {
             if (event.getAction() == 0) {
                 // Taps count only once the slide has stopped and no effect is running, so one tap
                 // advances at most one icon.
-                if (slideOffset == 0.0f && ParticleBurst.isIdle() && SpriteBounds.contains((int) event.getX(), (int) event.getY(), 4, 4, 4, 4, 240, 405, 762)) {
+                if (slideOffset == 0.0f && ParticleBurst.isIdle() && SpriteSheet.hitTest((int) event.getX(), (int) event.getY(), 4, 4, 4, 4, 240, 405, 762)) {
                     ParticleBurst.start(0, 405, 762, 1.0f, 8);
                     this.fadeAlpha = 0.0f;
                     if (mode == 2) {
@@ -153,7 +153,7 @@ public final class ResultScreen2 implements InputHandler {
             if (keyCode == 4) {
                 if (slideOffset == 0.0f) {
                     GameHost.screenManager.setSubState(0);
-                    GameHost.moreGames.setState(12);
+                    GameHost.moreGames.setAnchorRule(12);
                     if (mode == 0) {
                         GameHost.screenManager.setScreen(1);
                     }

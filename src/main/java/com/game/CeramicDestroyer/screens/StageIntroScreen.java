@@ -7,7 +7,7 @@ import com.game.CeramicDestroyer.GameHost;
 import com.game.CeramicDestroyer.effects.GameState;
 import com.game.CeramicDestroyer.effects.InputHandler;
 import com.dalretec.gbd.Engine;
-import com.dalretec.gbd.graphics.g2d.Sprites;
+import com.dalretec.gbd.graphics.g2d.SpriteSheet;
 
 /**
  * Pre-stage screen that shows the stage number and two buttons. The buttons slide up into place,
@@ -63,33 +63,33 @@ public final class StageIntroScreen implements InputHandler {
 
     @Override
     public final void update(float delta) {
-        Engine.graphics.draw(8, 240, 400, 0);
-        Engine.graphics.draw(207, 240, 105, 1);
+        Engine.graphics.drawSprite(8, 240, 400, 0);
+        Engine.graphics.drawSprite(207, 240, 105, 1);
 
         // Only the significant digits are drawn. The label moves right by 16 for each dropped
         // digit so the group stays centred.
         if (hundreds > 0) {
-            Engine.graphics.draw(165, 185, 171, 1);
-            Engine.graphics.draw(digitFrames[hundreds], 313, 168, 1);
-            Engine.graphics.draw(digitFrames[tens], 345, 168, 1);
-            Engine.graphics.draw(digitFrames[ones], 377, 168, 1);
+            Engine.graphics.drawSprite(165, 185, 171, 1);
+            Engine.graphics.drawSprite(digitFrames[hundreds], 313, 168, 1);
+            Engine.graphics.drawSprite(digitFrames[tens], 345, 168, 1);
+            Engine.graphics.drawSprite(digitFrames[ones], 377, 168, 1);
         } else if (tens > 0) {
-            Engine.graphics.draw(165, 201, 171, 1);
-            Engine.graphics.draw(digitFrames[tens], 329, 168, 1);
-            Engine.graphics.draw(digitFrames[ones], 361, 168, 1);
+            Engine.graphics.drawSprite(165, 201, 171, 1);
+            Engine.graphics.drawSprite(digitFrames[tens], 329, 168, 1);
+            Engine.graphics.drawSprite(digitFrames[ones], 361, 168, 1);
         } else {
-            Engine.graphics.draw(165, 217, 171, 1);
-            Engine.graphics.draw(digitFrames[ones], 345, 168, 1);
+            Engine.graphics.drawSprite(165, 217, 171, 1);
+            Engine.graphics.drawSprite(digitFrames[ones], 345, 168, 1);
         }
 
-        Engine.graphics.draw(208, 240, 315, 1);
-        Engine.graphics.draw(191, 256, 414, 1);
-        Engine.graphics.draw(190, 396, 414, 1);
-        Engine.graphics.draw(192, 418, 414, 1);
-        Engine.graphics.draw(189, 356, 414, 1);
-        Engine.graphics.draw(180, 373, 414, 1);
-        Engine.graphics.draw(220, 304, 412, 1);
-        Engine.graphics.draw(219, 205, 393, 1);
+        Engine.graphics.drawSprite(208, 240, 315, 1);
+        Engine.graphics.drawSprite(191, 256, 414, 1);
+        Engine.graphics.drawSprite(190, 396, 414, 1);
+        Engine.graphics.drawSprite(192, 418, 414, 1);
+        Engine.graphics.drawSprite(189, 356, 414, 1);
+        Engine.graphics.drawSprite(180, 373, 414, 1);
+        Engine.graphics.drawSprite(220, 304, 412, 1);
+        Engine.graphics.drawSprite(219, 205, 393, 1);
         DigitRenderer.drawNumberSpaced(stage, 145, 393, 46, labelFrames);
 
         // Buttons slide up from below until slideOffset reaches zero
@@ -97,7 +97,7 @@ public final class StageIntroScreen implements InputHandler {
             // The button whose effect is running is hidden, because ParticleBurst draws it in its
             // place.
             if (ParticleBurst.getActiveEffect() != index) {
-                Engine.graphics.draw(buttonFrames[index],
+                Engine.graphics.drawSprite(buttonFrames[index],
                         buttonPositions[index][0],
                         (buttonPositions[index][1] - 40) + 240.0f * slideOffset,
                         1);
@@ -114,7 +114,7 @@ public final class StageIntroScreen implements InputHandler {
                     Engine.audio.playMusic("audio/bgm_menu.ogg");
                 }
                 GameHost.screenManager.setScreen(2);
-                GameHost.moreGames.onGameStart();
+                GameHost.moreGames.reset();
                 break;
             case 1:
                 if (GameState.wave == 1) {
@@ -152,7 +152,7 @@ public final class StageIntroScreen implements InputHandler {
                     int touchX = (int) event.getX();
                     int touchY = (int) event.getY();
                     for (int index = 0; index < 2; index++) {
-                        if (Sprites.hitTest(touchX, touchY, 2, 2, 2, 2, buttonFrames[index], buttonPositions[index][0], buttonPositions[index][1] - 40)) {
+                        if (SpriteSheet.hitTest(touchX, touchY, 2, 2, 2, 2, buttonFrames[index], buttonPositions[index][0], buttonPositions[index][1] - 40)) {
                             ParticleBurst.start(index,
                                     buttonPositions[index][0],
                                     buttonPositions[index][1] - 40,

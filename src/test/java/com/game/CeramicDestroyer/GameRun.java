@@ -46,7 +46,16 @@ public final class GameRun {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
         while (System.currentTimeMillis() < end) {
             frame();
-            SystemClock.sleep(16);
+            pause(16);
+        }
+    }
+
+    /** A real pause: SystemClock.sleep only moves the host's clock, and the game keeps wall-clock time. */
+    public static void pause(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -55,9 +64,24 @@ public final class GameRun {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
         while (screen() != id && System.currentTimeMillis() < end) {
             frame();
-            SystemClock.sleep(16);
+            pause(16);
         }
         return screen() == id;
+    }
+
+    /**
+     * Runs the loading screen through its loading frames, then moves its start 3 s back instead of
+     * waiting them out, and runs on to the title screen.
+     */
+    public void toTitle() {
+        frame();
+        frame();
+        Object loading = get(ScreenManager.class, GameHost.screenManager, "menuScreen");
+        set(loading, "startTime", System.currentTimeMillis() - 3001);
+        if (!runUntilScreen(1, 5)) {
+            throw new AssertionError("title screen not reached");
+        }
+        frame();
     }
 
     /** The id of the screen set last (ScreenManager keeps it private). */
@@ -70,6 +94,16 @@ public final class GameRun {
             Field field = type.getDeclaredField(name);
             field.setAccessible(true);
             return field.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static void set(Object owner, String name, Object value) {
+        try {
+            Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(owner, value);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -18,7 +18,7 @@ public class Start {
         while (System.currentTimeMillis() < end) {
             run.frame();
             frames++;
-            android.os.SystemClock.sleep(16);
+            GameRun.pause(16);
         }
         System.out.println("Ran " + frames + " frames in " + seconds + " s; screen " + GameRun.screen());
     }

@@ -1,0 +1,161 @@
+package com.game.CeramicDestroyer;
+
+import static com.game.CeramicDestroyer.ResultsTest.saved;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.game.CeramicDestroyer.effects.GameState;
+import com.game.CeramicDestroyer.screens.MainMenuScreen;
+import com.game.CeramicDestroyer.screens.ParticleBurst;
+import com.game.CeramicDestroyer.screens.RateDialog;
+import com.game.CeramicDestroyer.screens.ResultScreen;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Progress in ShatterCeramicsData.ini: what is saved, where, and what older files become. */
+@RunWith(RobolectricTestRunner.class)
+public class SaveTest {
+
+    @Test
+    public void clearToggleAndRatingAreBackAfterAStartAgain() throws IOException {
+        GameRun run = new GameRun();
+        run.toTitle();
+        // the sound toggle on the title
+        Object title = GameRun.get(ScreenManager.class, GameHost.screenManager, "loadingScreen");
+        for (int i = 0; i < 200 && (Float) GameRun.get(MainMenuScreen.class, title, "slideProgress") != 1f; i++) {
+            run.frame();
+            GameRun.pause(16);
+        }
+        run.tap(376, 768);
+        for (int i = 0; i < 200 && !ParticleBurst.isIdle(); i++) {
+            run.frame();
+            GameRun.pause(16);
+        }
+        assertEquals(0, saved()[2]);
+        // a cleared level
+        GameState.lives = 0;
+        GameState.stage = 0;
+        ResultScreen.setResults(900, 0, 100);
+        GameHost.screenManager.setScreen(5);
+        assertEquals(3, saved()[10]);
+        // a rating
+        GameState.levelStars[1] = 5;
+        GameState.timer = 10;
+        assertTrue(RateDialog.tryShow(6));
+        Object dialog = GameRun.get(ScreenManager.class, GameHost.screenManager, "gameOverScreen");
+        for (int i = 0; i < 200 && (Integer) GameRun.get(RateDialog.class, dialog, "phase") != 1; i++) {
+            run.frame();
+            GameRun.pause(16);
+        }
+        run.tap(150, 489);
+        assertTrue(run.runUntilScreen(6, 5));
+        assertEquals(1, saved()[4]);
+
+        new GameRun();
+        assertEquals(0, GameState.ammo);
+        assertEquals(1, GameState.wave);
+        assertEquals(900, GameState.bulletY[0]);
+        assertEquals(3, GameState.bulletX[0]);
+        assertEquals(3, GameState.levelStars[0]);
+        assertEquals(1, GameState.spawnCount);
+    }
+
+    @Test
+    public void saveLayoutAndLoadRoundTrip() throws IOException {
+        new GameRun();
+        GameState.wave = 0;
+        GameState.ammo = 1;
+        GameState.coins = 200;
+        GameState.spawnCount = 1;
+        GameState.tick = 1;
+        GameState.unlocked[1] = 1;
+        GameState.bulletX[0] = 3;
+        GameState.bulletX[199] = 2;
+        GameState.bulletY[0] = 0x00808080;
+        GameState.bulletY[199] = 123456789;
+        GameState.selected = 3;
+        GameState.bestScore = 1;
+        GameState.levelStars[9] = 17;
+        ScreenManager.game.save();
+        byte[] b = saved();
+        assertEquals(1023, b.length);
+        assertArrayEquals(new byte[] {2, 0, 1, (byte) 200, 1, 1, 0, 1, 0, 0, 3}, Arrays.copyOf(b, 11));
+        assertEquals(2, b[10 + 199]);
+        assertArrayEquals(new byte[] {(byte) 0x80, (byte) 0x80, (byte) 0x80, 0}, Arrays.copyOfRange(b, 210, 214));
+        assertArrayEquals(new byte[] {0x15, (byte) 0xcd, 0x5b, 0x07}, Arrays.copyOfRange(b, 210 + 4 * 199, 214 + 4 * 199));
+        assertArrayEquals(new byte[] {3, 1, 2}, Arrays.copyOfRange(b, 1010, 1013));
+        assertEquals(17, b[1021]);
+
+        GameState.coins = GameState.bulletY[0] = GameState.bulletY[199] = GameState.levelStars[9] = 0;
+        ScreenManager.game.load();
+        assertEquals(200, GameState.coins);
+        assertEquals(0x00808080, GameState.bulletY[0]);
+        assertEquals(123456789, GameState.bulletY[199]);
+        assertEquals(17, GameState.levelStars[9]);
+        assertEquals(3, GameState.selected);
+        assertEquals(0, GameState.wave);
+    }
+
+    @Test
+    public void firstFormatFileIsMigratedAtStart() throws IOException {
+        byte[] old = new byte[1023];
+        old[1] = 0; // music off
+        old[2] = 1;
+        old[3] = 45; // coins: 2 full worlds, 5 more in the third
+        old[1010] = 9; // no records nor stars in this format
+        old[1012] = 9;
+        write(old);
+        new GameRun();
+        assertEquals(2, GameState.bonus);
+        assertEquals(0, GameState.wave);
+        assertEquals(1, GameState.selected);
+        assertArrayEquals(new int[] {20, 20, 7, 2, 2, 2, 2, 2, 2, 2}, GameState.levelStars);
+        byte[] b = saved();
+        assertEquals(2, b[0]);
+        assertArrayEquals(new byte[] {1, 0, 20, 20, 7, 2}, Arrays.copyOfRange(b, 1010, 1016));
+    }
+
+    @Test
+    public void secondFormatKeepsRecordsAndCurrentFormatGetsSelected() throws IOException {
+        new GameRun();
+        byte[] v1 = new byte[1023];
+        v1[0] = 1;
+        v1[3] = 20;
+        v1[1011] = 1; // records are read, stars are not
+        v1[1012] = 9;
+        write(v1);
+        ScreenManager.game.load();
+        assertEquals(2, GameState.selected);
+        assertEquals(1, GameState.bestScore);
+        assertArrayEquals(new int[] {20, 2, 2}, Arrays.copyOf(GameState.levelStars, 3));
+        assertEquals(2, saved()[0]);
+
+        v1[1010] = 4;
+        write(v1);
+        ScreenManager.game.load();
+        assertEquals(4, GameState.selected);
+
+        byte[] v2 = new byte[1023];
+        v2[0] = 2;
+        v2[1012] = 9;
+        write(v2);
+        ScreenManager.game.load();
+        assertEquals(2, GameState.selected);
+        assertEquals(9, GameState.levelStars[0]);
+        assertEquals(2, saved()[1010]);
+    }
+
+    private static void write(byte[] data) throws IOException {
+        try (OutputStream out = RuntimeEnvironment.getApplication().openFileOutput("ShatterCeramicsData.ini", 0)) {
+            out.write(data);
+        }
+    }
+}

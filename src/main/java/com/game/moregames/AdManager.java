@@ -76,7 +76,7 @@ public final class AdManager {
 				} else if (currentPicName.equals(picName)) {
 
 					boolean flag = false;
-					File file = new File((picDir != null) ? picDir + "/" + picName : currentPicName);
+					File file = new File((picDir != null) ? picDir + "/" + picName : activity.getFilesDir().getAbsolutePath() + "/" + currentPicName);
 					if (file.exists()){
 						if(file.length()!=0){
 							flag = true;

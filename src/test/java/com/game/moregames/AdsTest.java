@@ -49,6 +49,7 @@ public class AdsTest {
 
     @Before
     public void startServer() throws Exception {
+        join(FetchAdsThread.class, "flow"); // none left from earlier tests
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", ex -> {
             hits.add(ex.getRequestMethod() + " " + ex.getRequestURI());

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.webkit.WebView;
@@ -23,24 +22,16 @@ import com.game.moregames.MoreGames;
 
 import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The ad banner as the screens set it, and the More-games page. */
 @RunWith(RobolectricTestRunner.class)
 public class AdBannerTest {
     private static final int TOP = RelativeLayout.ALIGN_PARENT_TOP, BOTTOM = RelativeLayout.ALIGN_PARENT_BOTTOM;
-
-    @Before
-    public void noNetwork() {
-        // the loading screen's AdManager.init then sends nothing
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
-    }
 
     /** Frames until the condition holds, for at most the given seconds. */
     private static void until(GameRun run, BooleanSupplier done, float seconds) {

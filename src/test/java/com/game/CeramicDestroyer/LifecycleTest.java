@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.media.MediaPlayer;
 import android.media.SoundPool;
-import android.net.ConnectivityManager;
 
 import com.dalretec.gbd.Engine;
 import com.dalretec.gbd.audio.MusicPlayer;
@@ -16,11 +15,9 @@ import com.game.CeramicDestroyer.screens.MainMenuScreen;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -49,12 +46,6 @@ public class LifecycleTest {
         protected void release() {
             calls.add("release");
         }
-    }
-
-    @Before
-    public void noNetwork() {
-        // the loading screen's AdManager.init then sends nothing
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
     }
 
     @Test

@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -188,7 +190,10 @@ public class AdsTest {
 
     @Test
     public void loadingScreenAsksThePortalAndTakesTheErrorPath() throws Exception {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkInfo network = cm.getActiveNetworkInfo();
         GameRun run = new GameRun();
+        shadowOf(cm).setActiveNetworkInfo(network); // the run turned it off
         AdManager.ready = false;
         run.frame(); // the loading screen's first frame calls AdManager.init
         join(FetchAdsThread.class, "");

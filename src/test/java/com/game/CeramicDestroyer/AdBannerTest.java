@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
 import com.game.CeramicDestroyer.effects.GameScene;
+import com.game.CeramicDestroyer.effects.GameState;
 import com.game.CeramicDestroyer.screens.LevelSelectScreen;
 import com.game.CeramicDestroyer.screens.MainMenu;
 import com.game.CeramicDestroyer.screens.MainMenuScreen;
@@ -69,6 +70,7 @@ public class AdBannerTest {
         assertTrue(banner(TOP, -50, -50));
 
         // Play: world pages show it at the top, set through the UI handler
+        GameState.lives = 0; // the page shown first; statics outlive a test's app
         run.tap(240, 537);
         for (int i = 0; i < 300 && GameRun.screen() != 3; i++) {
             run.app.onDrawFrame(run.gl);

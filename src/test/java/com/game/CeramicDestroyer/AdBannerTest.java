@@ -17,11 +17,9 @@ import com.game.CeramicDestroyer.effects.GameScene;
 import com.game.CeramicDestroyer.effects.GameState;
 import com.game.CeramicDestroyer.screens.LevelSelectScreen;
 import com.game.CeramicDestroyer.screens.MainMenu;
-import com.game.CeramicDestroyer.screens.MainMenuScreen;
 import com.game.moregames.AdBanner;
 import com.game.moregames.MoreGames;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,30 +32,10 @@ import org.robolectric.android.controller.ActivityController;
 public class AdBannerTest {
     private static final int TOP = RelativeLayout.ALIGN_PARENT_TOP, BOTTOM = RelativeLayout.ALIGN_PARENT_BOTTOM;
 
-    /** Frames until the condition holds, for at most the given seconds. */
-    private static void until(GameRun run, BooleanSupplier done, float seconds) {
-        long end = System.currentTimeMillis() + (long) (seconds * 1000);
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            run.frame();
-            GameRun.pause(16);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** Whether the banner's layout is anchored so and has these top and bottom margins. */
     private static boolean banner(int anchor, int top, int bottom) {
         RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) AdBanner.adView.getLayoutParams();
         return p.getRules()[anchor] == RelativeLayout.TRUE && p.topMargin == top && p.bottomMargin == bottom;
-    }
-
-    private static void back(GameRun run) {
-        run.app.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-    }
-
-    private static void toTitleButtons(GameRun run) {
-        run.toTitle();
-        Object title = GameRun.get(ScreenManager.class, GameHost.screenManager, "loadingScreen");
-        until(run, () -> (Float) GameRun.get(MainMenuScreen.class, title, "slideProgress") == 1f, 5);
     }
 
     @Test
@@ -66,7 +44,7 @@ public class AdBannerTest {
         // in the activity's layout, hidden (pushed 50 px off) on the loading and title screens
         assertSame(run.app.getLayout(), AdBanner.adView.getParent());
         assertTrue(banner(TOP, -50, -50));
-        toTitleButtons(run);
+        run.toTitleButtons();
         assertTrue(banner(TOP, -50, -50));
 
         // Play: world pages show it at the top, set through the UI handler
@@ -85,16 +63,16 @@ public class AdBannerTest {
         run.tap(240, 378);
         assertTrue(run.runUntilScreen(4, 5));
         Object levels = GameRun.get(ScreenManager.class, GameHost.screenManager, "pauseScreen");
-        until(run, () -> ((float[]) GameRun.get(LevelSelectScreen.class, levels, "slideProgress"))[3] == 1f, 5);
+        assertTrue(run.until(() -> ((float[]) GameRun.get(LevelSelectScreen.class, levels, "slideProgress"))[3] == 1f, 5));
         run.tap(66, 183);
         assertTrue(run.runUntilScreen(2, 5));
         assertTrue(banner(TOP, -50, -50));
 
         // the level start animation slides the banner in at the bottom, holds, slides it out
-        until(run, () -> banner(BOTTOM, -50, 0), 2);
+        assertTrue(run.until(() -> banner(BOTTOM, -50, 0), 2));
         // Back closes the tutorial page once it has slid in...
         for (int i = 0; i < 200 && ScreenManager.getSubState() != 0; i++) {
-            back(run);
+            run.back();
             run.frame();
             GameRun.pause(16);
         }
@@ -104,11 +82,11 @@ public class AdBannerTest {
         Object scene = GameRun.get(ScreenManager.class, GameHost.screenManager, "optionsScreen");
         MainMenu menu = (MainMenu) GameRun.get(GameScene.class, scene, "menu");
         run.tap(454, 22); // pause button
-        back(run);
+        run.back();
         run.frame();
         assertFalse(GameHost.moreGames.isDone());
         assertFalse(menu.isInGame());
-        until(run, () -> GameHost.moreGames.isDone(), 4);
+        assertTrue(run.until(() -> GameHost.moreGames.isDone(), 4));
         run.run(0.2f);
         assertTrue(banner(BOTTOM, -50, -50));
 
@@ -121,9 +99,9 @@ public class AdBannerTest {
     @Test
     public void moreGamesOpensThePortalAndTheBannerComesBackOnReturn() {
         GameRun run = new GameRun();
-        toTitleButtons(run);
+        run.toTitleButtons();
         run.tap(240, 644);
-        until(run, () -> shadowOf(run.app).peekNextStartedActivity() != null, 5);
+        assertTrue(run.until(() -> shadowOf(run.app).peekNextStartedActivity() != null, 5));
         Intent started = shadowOf(run.app).getNextStartedActivity();
         assertEquals(MoreGames.class.getName(), started.getComponent().getClassName());
         assertNull(AdBanner.adView.getParent());

@@ -5,11 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.dalretec.gbd.stub.FakeGL;
 
+import com.game.CeramicDestroyer.screens.MainMenuScreen;
+
 import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -63,14 +67,24 @@ public final class GameRun {
         }
     }
 
-    /** Frames until the given screen shows, for at most the given seconds; returns whether it did. */
-    public boolean runUntilScreen(int id, float seconds) {
+    /** Frames in real time until done holds, for at most the given seconds; returns whether it did. */
+    public boolean until(BooleanSupplier done, float seconds) {
         long end = System.currentTimeMillis() + (long) (seconds * 1000);
-        while (screen() != id && System.currentTimeMillis() < end) {
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             frame();
             pause(16);
         }
-        return screen() == id;
+        return done.getAsBoolean();
+    }
+
+    /** Frames until the given screen shows, for at most the given seconds; returns whether it did. */
+    public boolean runUntilScreen(int id, float seconds) {
+        return until(() -> screen() == id, seconds);
+    }
+
+    /** The Back key's release, as the activity gets it. */
+    public void back() {
+        app.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     /**
@@ -86,6 +100,15 @@ public final class GameRun {
             throw new AssertionError("title screen not reached");
         }
         frame();
+    }
+
+    /** toTitle, then frames until the title's buttons have slid in (at most 5 s). */
+    public void toTitleButtons() {
+        toTitle();
+        Object title = get(ScreenManager.class, GameHost.screenManager, "loadingScreen");
+        if (!until(() -> (Float) get(MainMenuScreen.class, title, "slideProgress") == 1f, 5)) {
+            throw new AssertionError("title buttons not in place");
+        }
     }
 
     /** The id of the screen set last (ScreenManager keeps it private). */

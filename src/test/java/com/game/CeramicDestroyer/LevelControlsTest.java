@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.media.MediaPlayer;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.dalretec.gbd.Engine;
@@ -63,16 +62,11 @@ public class LevelControlsTest {
     }
 
     private void until(String what, BooleanSupplier done, float seconds) {
-        long end = System.currentTimeMillis() + (long) (seconds * 1000);
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            run.frame();
-            GameRun.pause(16);
-        }
-        assertTrue(what, done.getAsBoolean());
+        assertTrue(what, run.until(done, seconds));
     }
 
     private void back() {
-        run.app.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        run.back();
         run.frame();
     }
 

@@ -10,7 +10,6 @@ import android.media.SoundPool;
 import com.dalretec.gbd.Engine;
 import com.dalretec.gbd.audio.MusicPlayer;
 import com.dalretec.gbd.audio.SoundManager;
-import com.game.CeramicDestroyer.screens.MainMenuScreen;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,12 +50,7 @@ public class LifecycleTest {
     @Test
     public void pauseResumeAndDestroyDriveMusicAndSounds() {
         GameRun run = new GameRun();
-        run.toTitle();
-        Object title = GameRun.get(ScreenManager.class, GameHost.screenManager, "loadingScreen");
-        for (int i = 0; i < 300 && (Float) GameRun.get(MainMenuScreen.class, title, "slideProgress") < 1f; i++) {
-            run.frame();
-            GameRun.pause(16);
-        }
+        run.toTitleButtons();
         run.tap(240, 537); // a button press plays a sound (stream 1); the title music plays
         Object music = GameRun.get(SoundManager.class, Engine.audio, "music");
         MediaPlayer player = ((MediaPlayer[]) GameRun.get(MusicPlayer.class, music, "players"))[0];

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.media.MediaPlayer;
 import android.os.Process;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.dalretec.gbd.Engine;
@@ -16,7 +15,6 @@ import com.dalretec.gbd.graphics.Graphics;
 import com.game.CeramicDestroyer.effects.GameState;
 import com.game.CeramicDestroyer.screens.LevelSelectScreen;
 import com.game.CeramicDestroyer.screens.LevelSelectScreen2;
-import com.game.CeramicDestroyer.screens.MainMenuScreen;
 import com.game.CeramicDestroyer.screens.ParticleBurst;
 import com.game.CeramicDestroyer.screens.ResultScreen2;
 
@@ -34,12 +32,7 @@ public class MenuTest {
 
     /** Title with its buttons slid in (taps count only then). */
     private void title() {
-        run.toTitle();
-        Object menu = GameRun.get(ScreenManager.class, GameHost.screenManager, "loadingScreen");
-        for (int i = 0; i < 200 && (Float) GameRun.get(MainMenuScreen.class, menu, "slideProgress") != 1f; i++) {
-            run.frame();
-            GameRun.pause(16);
-        }
+        run.toTitleButtons();
     }
 
     private Object pages() {
@@ -56,10 +49,7 @@ public class MenuTest {
 
     /** Frames until the pages have slid to centre the current page (1000 px/s). */
     private void slide() {
-        for (int i = 0; i < 200 && scroll() != 240 - 480 * page(); i++) {
-            run.frame();
-            GameRun.pause(16);
-        }
+        run.until(() -> scroll() == 240 - 480 * page(), 3.2f);
     }
 
     /** Level grid of the world in GameState.lives, with its rows slid in. */
@@ -67,23 +57,13 @@ public class MenuTest {
         GameHost.screenManager.setScreen(4);
         Object grid = GameRun.get(ScreenManager.class, GameHost.screenManager, "pauseScreen");
         float[] rows = (float[]) GameRun.get(LevelSelectScreen.class, grid, "slideProgress");
-        for (int i = 0; i < 200 && rows[3] != 1f; i++) {
-            run.frame();
-            GameRun.pause(16);
-        }
+        run.until(() -> rows[3] == 1f, 3.2f);
     }
 
     /** Frames until a button's press effect has run out (18 steps of over 40 ms). */
     private void settle() {
-        for (int i = 0; i < 300 && !ParticleBurst.isIdle(); i++) {
-            run.frame();
-            GameRun.pause(16);
-        }
+        run.until(ParticleBurst::isIdle, 4.8f);
         run.frame();
-    }
-
-    private void back() {
-        run.app.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     /** A quick swipe from x0 to x1 at height 300. */
@@ -191,7 +171,7 @@ public class MenuTest {
     @Test
     public void titleBackEndsProcess() {
         title();
-        back();
+        run.back();
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 
@@ -290,7 +270,7 @@ public class MenuTest {
         assertTrue(run.runUntilScreen(1, 3));
         GameHost.screenManager.setScreen(3);
         run.frame();
-        back();
+        run.back();
         assertTrue(run.runUntilScreen(1, 3));
     }
 
@@ -322,7 +302,7 @@ public class MenuTest {
         run.tap(402, 760);
         assertTrue(run.runUntilScreen(3, 3));
         grid();
-        back();
+        run.back();
         assertTrue(run.runUntilScreen(3, 3));
     }
 }

@@ -17,7 +17,6 @@ import com.game.CeramicDestroyer.effects.ItemQueue;
 import com.game.CeramicDestroyer.effects.LevelProgress;
 import com.game.CeramicDestroyer.levels.ImageLevelTables;
 
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,15 +55,6 @@ public class PlayTest {
         return (int[]) get(scene("ceramicField"), "ceramicTypes");
     }
 
-    private boolean runUntil(BooleanSupplier done, float seconds) {
-        long end = System.currentTimeMillis() + (long) (seconds * 1000);
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            run.frame();
-            GameRun.pause(16);
-        }
-        return done.getAsBoolean();
-    }
-
     /** The shot is loaded and back on the sling, and the view no longer scrolls in. */
     private static boolean loaded() {
         return phase() == 1 && num("shotY") == num("slingY") + 40 && !(Boolean) scene("introScrolling");
@@ -83,7 +73,7 @@ public class PlayTest {
         GameState.stage = stage;
         GameHost.screenManager.setScreen(2);
         GameHost.moreGames.reset();
-        assertTrue(runUntil(PlayTest::loaded, 5));
+        assertTrue(run.until(PlayTest::loaded, 5));
     }
 
     /** Presses on the loaded shot, drags it by (dx, dy) on screen and releases it there. */
@@ -101,16 +91,14 @@ public class PlayTest {
     @Test
     public void levelFromTheGridLoadsWallQueueCeramicsTimelineAndScrollsIn() {
         run = new GameRun();
-        run.toTitle();
+        run.toTitleButtons();
         GameState.levelStars[0] = 19; // a save with all of world 1 open
-        Object title = GameRun.get(ScreenManager.class, GameHost.screenManager, "loadingScreen");
-        assertTrue(runUntil(() -> (Float) get(title, "slideProgress") == 1f, 5));
         run.tap(240, 537); // Play
         assertTrue(run.runUntilScreen(3, 3));
         run.tap(240, 378); // world 1
         assertTrue(run.runUntilScreen(4, 3));
         Object grid = GameRun.get(ScreenManager.class, GameHost.screenManager, "pauseScreen");
-        assertTrue(runUntil(() -> ((float[]) get(grid, "slideProgress"))[3] == 1f, 5));
+        assertTrue(run.until(() -> ((float[]) get(grid, "slideProgress"))[3] == 1f, 5));
         run.tap(182, 636); // level 18
         assertTrue(run.runUntilScreen(2, 3));
         assertEquals(17, GameState.stage);
@@ -146,7 +134,7 @@ public class PlayTest {
         assertEquals(0, progress().getPercent());
 
         assertEquals(0f, num("scrollY"), 0f);
-        assertTrue(runUntil(() -> !(Boolean) scene("introScrolling"), 4));
+        assertTrue(run.until(() -> !(Boolean) scene("introScrolling"), 4));
         assertEquals(ImageLevelTables.itemPoints[17], num("scrollY"), 0f);
         assertSame(wall, ((Pixmap[]) get(Engine.graphics, "images"))[1]);
         // the timeline's first item shows once the first shot is loaded
@@ -158,7 +146,7 @@ public class PlayTest {
         float y = num("shotY") - num("scrollY");
         run.tap(x, y);
         assertEquals(1, phase());
-        assertTrue(runUntil(GameHost.moreGames::isDone, 4));
+        assertTrue(run.until(GameHost.moreGames::isDone, 4));
         run.touch(ACTION_DOWN, x, y);
         run.frame();
         assertEquals(2, phase());
@@ -183,14 +171,14 @@ public class PlayTest {
         assertEquals(3, phase());
         assertTrue(num("velocityY") < 0);
         int total = progress().getRemaining();
-        assertTrue(runUntil(() -> phase() == 4, 3));
+        assertTrue(run.until(() -> phase() == 4, 3));
         assertTrue((Boolean) scene("hitWall"));
         assertTrue(progress().getBroken() > 0); // the splash
         assertEquals(0, progress().getPercent());
 
         // The crystal carves; the ceramics near it go off, the far ones through their links, and
         // the timeline item hit sends its piece (kind 3) to the head of the queue.
-        assertTrue(runUntil(() -> phase() == 1, 6));
+        assertTrue(run.until(() -> phase() == 1, 6));
         for (int type : ceramics()) {
             assertEquals(-1, type);
         }
@@ -213,7 +201,7 @@ public class PlayTest {
         float[] bx = (float[]) get(field, "ballX");
         assertTrue(bx[2] < bx[0] && bx[0] < bx[1]); // spread either side of the aim
         // the bombs stick on the wall as ceramics, then the next shot loads
-        assertTrue(runUntil(() -> phase() == 1, 6));
+        assertTrue(run.until(() -> phase() == 1, 6));
         int stuck = 0;
         for (int type : ceramics()) {
             stuck += type == 2 ? 1 : 0;
@@ -295,7 +283,7 @@ public class PlayTest {
         int broken = percent == 100 ? total : (total * 90 + 99) / 100 - (90 - percent);
         GameRun.set(progress(), "_brokenCount", broken - kept);
         pull(0, 100);
-        assertTrue(runUntil(() -> (Integer) scene("resultState") != 0, 6));
+        assertTrue(run.until(() -> (Integer) scene("resultState") != 0, 6));
         assertEquals(percent, progress().getPercent());
         assertEquals(2, GameRun.screen()); // the screen changes after a delay
     }

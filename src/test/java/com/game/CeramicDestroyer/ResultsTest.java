@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.KeyEvent;
 
 import com.dalretec.gbd.Engine;
 import com.dalretec.gbd.graphics.Graphics;
@@ -45,11 +44,7 @@ public class ResultsTest {
         assertEquals(3, file[1012]);
 
         Object screen = screen("levelScreen");
-        long end = System.currentTimeMillis() + 8000;
-        while ((Float) GameRun.get(ResultScreen.class, screen, "slideOffset") != 0f && System.currentTimeMillis() < end) {
-            run.frame();
-            GameRun.pause(16);
-        }
+        run.until(() -> (Float) GameRun.get(ResultScreen.class, screen, "slideOffset") == 0f, 8);
         assertEquals(0f, (Float) GameRun.get(ResultScreen.class, screen, "slideOffset"), 0f);
         // counted up to the full score, three stars landed (scale 1)
         List<float[]> drawn = drawn();
@@ -101,7 +96,7 @@ public class ResultsTest {
         assertEquals(5, GameState.stage);
         // level grid, by button and by Back
         assertEquals(4, pressOnCleared(run, 5, () -> run.tap(366, 679)));
-        assertEquals(4, pressOnCleared(run, 5, () -> back(run)));
+        assertEquals(4, pressOnCleared(run, 5, run::back));
         // next into a world whose star cost (30) is not reached: the world pages
         assertEquals(3, pressOnCleared(run, 19, () -> run.tap(240, 590)));
         assertEquals(20, GameState.stage);
@@ -137,11 +132,11 @@ public class ResultsTest {
         assertEquals(2, GameState.lives);
 
         levelEnd(6, 0, 0, 50);
-        back(run); // ignored while the buttons slide in
+        run.back(); // ignored while the buttons slide in
         run.frame();
         settleFailed(run);
         assertEquals(6, GameRun.screen());
-        back(run);
+        run.back();
         assertTrue(run.runUntilScreen(4, 5));
     }
 
@@ -194,7 +189,7 @@ public class ResultsTest {
         GameState.paused = false;
         assertTrue(RateDialog.tryShow(6));
         openDialog(run);
-        back(run);
+        run.back();
         assertTrue(run.runUntilScreen(6, 5));
         assertEquals(0, GameState.spawnCount);
         assertNull(shadowOf(run.app).getNextStartedActivity());
@@ -226,11 +221,7 @@ public class ResultsTest {
         levelEnd(5, 100, 0, 90);
         GameRun.set(screen("levelScreen"), "slideOffset", 0f);
         press.run();
-        long end = System.currentTimeMillis() + 5000;
-        while (GameRun.screen() == 5 && System.currentTimeMillis() < end) {
-            run.frame();
-            GameRun.pause(16);
-        }
+        run.until(() -> GameRun.screen() != 5, 5);
         return GameRun.screen();
     }
 
@@ -243,16 +234,9 @@ public class ResultsTest {
 
     private static void openDialog(GameRun run) {
         Object dialog = screen("gameOverScreen");
-        long end = System.currentTimeMillis() + 5000;
-        while ((Integer) GameRun.get(RateDialog.class, dialog, "phase") != 1 && System.currentTimeMillis() < end) {
-            run.frame();
-            GameRun.pause(16);
-        }
+        run.until(() -> (Integer) GameRun.get(RateDialog.class, dialog, "phase") == 1, 5);
     }
 
-    private static void back(GameRun run) {
-        run.app.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-    }
 
     private static Object screen(String field) {
         return GameRun.get(ScreenManager.class, GameHost.screenManager, field);

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.game.CeramicDestroyer.effects.GameState;
-import com.game.CeramicDestroyer.screens.MainMenuScreen;
 import com.game.CeramicDestroyer.screens.ParticleBurst;
 import com.game.CeramicDestroyer.screens.RateDialog;
 import com.game.CeramicDestroyer.screens.ResultScreen;
@@ -27,18 +26,10 @@ public class SaveTest {
     @Test
     public void clearToggleAndRatingAreBackAfterAStartAgain() throws IOException {
         GameRun run = new GameRun();
-        run.toTitle();
+        run.toTitleButtons();
         // the sound toggle on the title
-        Object title = GameRun.get(ScreenManager.class, GameHost.screenManager, "loadingScreen");
-        for (int i = 0; i < 200 && (Float) GameRun.get(MainMenuScreen.class, title, "slideProgress") != 1f; i++) {
-            run.frame();
-            GameRun.pause(16);
-        }
         run.tap(376, 768);
-        for (int i = 0; i < 200 && !ParticleBurst.isIdle(); i++) {
-            run.frame();
-            GameRun.pause(16);
-        }
+        run.until(ParticleBurst::isIdle, 3.2f);
         assertEquals(0, saved()[2]);
         // a cleared level
         GameState.lives = 0;
@@ -51,10 +42,7 @@ public class SaveTest {
         GameState.timer = 10;
         assertTrue(RateDialog.tryShow(6));
         Object dialog = GameRun.get(ScreenManager.class, GameHost.screenManager, "gameOverScreen");
-        for (int i = 0; i < 200 && (Integer) GameRun.get(RateDialog.class, dialog, "phase") != 1; i++) {
-            run.frame();
-            GameRun.pause(16);
-        }
+        run.until(() -> (Integer) GameRun.get(RateDialog.class, dialog, "phase") == 1, 3.2f);
         run.tap(150, 489);
         assertTrue(run.runUntilScreen(6, 5));
         assertEquals(1, saved()[4]);

@@ -46,7 +46,7 @@ public final class AdManager {
 	protected static final void showAd() {
 
 		if (ready) {			
-			SharedPreferences prefer = activity.getSharedPreferences("homePre", Context.MODE_WORLD_READABLE);
+			SharedPreferences prefer = activity.getSharedPreferences("homePre", Context.MODE_PRIVATE);
 			String currentPicName = prefer.getString("picname", "");
 			Bitmap pic = null;
 
@@ -58,7 +58,7 @@ public final class AdManager {
 
 			if (pic == null) {
 				if ((currentPicName.length() != 0) && (!(currentPicName.equals(picName)))) {
-					deleteFile((picDir != null) ? picDir + "/" + currentPicName: currentPicName);
+					deleteFile((picDir != null) ? picDir + "/" + currentPicName: activity.getFilesDir().getAbsolutePath() + "/" + currentPicName);
 				}
 
 				savePicName();
@@ -96,7 +96,7 @@ public final class AdManager {
 					}
 
 				} else {
-					deleteFile((picDir != null) ? picDir + "/" + currentPicName: currentPicName);
+					deleteFile((picDir != null) ? picDir + "/" + currentPicName: activity.getFilesDir().getAbsolutePath() + "/" + currentPicName);
 
 					savePicName();
 					downloadImage();
@@ -169,7 +169,7 @@ public final class AdManager {
 
 	public static final void savePicName() {
 		SharedPreferences localSharedPreferences = activity
-				.getSharedPreferences("homePre", Context.MODE_WORLD_WRITEABLE);
+				.getSharedPreferences("homePre", Context.MODE_PRIVATE);
 		localSharedPreferences.edit().putString("picname", picName).commit();
 	}
 	

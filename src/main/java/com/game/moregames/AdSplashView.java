@@ -67,6 +67,7 @@ public final class AdSplashView extends View {
 	}
 
 	public final void recycleImage() {
+		this.timer.cancel();
 		if (this.image != null) {
 			this.image.recycle();
 			this.image = null;

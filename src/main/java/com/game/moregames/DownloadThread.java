@@ -1,5 +1,6 @@
 package com.game.moregames;
 
+import android.content.Context;
 import android.util.Log;
 
 import java.io.File;
@@ -27,7 +28,7 @@ final class DownloadThread extends Thread {
 			OutputStream out = null;
 
 			if (AdManager.picDir== null) {
-				out = AdManager.activity.openFileOutput(this.path, 1);
+				out = AdManager.activity.openFileOutput(this.path, Context.MODE_PRIVATE);
 			} else {
 				out = new FileOutputStream(targetFile);
 			}

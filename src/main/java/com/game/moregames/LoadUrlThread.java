@@ -16,6 +16,11 @@ final class LoadUrlThread extends Thread {
 
 	@Override
 	public final void run() {
-		webView.loadUrl(url);
+		games.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				webView.loadUrl(url);
+			}
+		});
 	}
 }

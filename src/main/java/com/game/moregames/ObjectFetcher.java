@@ -12,17 +12,15 @@ public final class ObjectFetcher {
 
 	public static final Object fetchObject(String url) {
 		Object object = null;
-		try {
-			ObjectInputStream ois = new ObjectInputStream(openConnection2(url)) {
+		try (ObjectInputStream ois = new ObjectInputStream(openConnection2(url)) {
 				@Override
 				protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
 					if (!isExpectedClass(desc.getName()))
 						throw new InvalidClassException(desc.getName(), "unexpected class");
 					return super.resolveClass(desc);
 				}
-			};
+			}) {
 			object = ois.readObject();
-			ois.close();
 			
 		} catch (ClassNotFoundException e) {
 			object = null;

@@ -97,7 +97,7 @@ public class AdBannerTest {
     }
 
     @Test
-    public void moreGamesOpensThePortalAndTheBannerComesBackOnReturn() {
+    public void moreGamesOpensThePortalAndTheBannerComesBackOnReturn() throws Exception {
         GameRun run = new GameRun();
         run.toTitleButtons();
         run.tap(240, 644);
@@ -111,6 +111,13 @@ public class AdBannerTest {
         RelativeLayout layout = (RelativeLayout) AdBanner.adView.getParent();
         WebView web = (WebView) layout.getChildAt(1);
         assertEquals("http://www.ad-portal.example/?pd=com.game.CeramicDestroyer", shadowOf(web).getLastLoadedUrl());
+        // a link on the page is loaded by the UI thread
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://www.ad-portal.example/g");
+        for (Thread t : Thread.getAllStackTraces().keySet())
+            if (t.getClass().getSimpleName().equals("LoadUrlThread")) t.join(5000);
+        assertEquals("http://www.ad-portal.example/?pd=com.game.CeramicDestroyer", shadowOf(web).getLastLoadedUrl());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("http://www.ad-portal.example/g", shadowOf(web).getLastLoadedUrl());
         page.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         page.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(page.get().isFinishing());

@@ -24,6 +24,7 @@ import com.game.CeramicDestroyer.main;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.net.InetSocketAddress;
@@ -148,6 +149,30 @@ public class AdsTest {
                 new Intent(app, CCHomeAdsActivity.class)).setup().get();
         assertTrue(ad.isFinishing());
         assertEquals("", app.getSharedPreferences("homePre", Context.MODE_PRIVATE).getString("picname", null));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void newAdPictureReplacesTheOldOneInTheAppsFilesOnACurrentPlatform() throws Exception {
+        Activity app = Robolectric.buildActivity(Activity.class).setup().get();
+        app.getApplicationInfo().targetSdkVersion = 34; // world-readable files and settings are refused there
+        AdManager.activity = app;
+        AdManager.ready = true;
+        AdManager.enabled = false;
+        AdManager.randomRange = 1;
+        AdManager.picDir = null;
+        AdManager.picName = "old.png";
+        new FileOutputStream(app.getFilesDir() + "/old.png").close();
+        AdManager.savePicName();
+
+        AdManager.picName = "new.png";
+        AdManager.imageUrl = "http://www.ad-portal.example/new.png";
+        AdManager.showAd();
+        join(DownloadThread.class, "loadads");
+        assertFalse(new File(app.getFilesDir(), "old.png").exists());
+        assertTrue(new File(app.getFilesDir(), "new.png").exists());
+        assertEquals("new.png", app.getSharedPreferences("homePre", Context.MODE_PRIVATE).getString("picname", null));
+        assertTrue(hits.toString(), hits.contains("GET http://www.ad-portal.example/new.png"));
     }
 
     @Test

@@ -166,6 +166,11 @@ public class MenuTest {
         assertTrue(flag("sfxOn"));
         assertEquals(1, saved()[2]);
         assertEquals(1, GameRun.screen());
+        // enabling music leaves the playing track on; disabling it stops the track
+        Engine.audio.setMusicEnabled(true);
+        assertTrue(musicPlaying());
+        Engine.audio.setMusicEnabled(false);
+        assertFalse(musicPlaying());
     }
 
     @Test

@@ -8,6 +8,7 @@ import com.dalretec.gbd.Engine;
 import com.dalretec.gbd.files.FileHandle;
 import com.dalretec.gbd.files.asset.AssetFileHandle;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -93,7 +94,7 @@ public final class SoundEngine {
             data = new byte[(int) dataSize];
             InputStream inputstream = asset.read();
             try {
-                inputstream.read(data);
+                new DataInputStream(inputstream).readFully(data);
                 inputstream.close();
             } catch (IOException ioexception) {
                 ioexception.printStackTrace();

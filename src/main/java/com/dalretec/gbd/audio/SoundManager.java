@@ -29,7 +29,7 @@ public final class SoundManager {
 
     public final void setMusicEnabled(boolean enable) {
         musicOn = enable;
-        if (enable && music != null)
+        if (!enable && music != null)
             music.stopAll();
     }
 

@@ -206,21 +206,20 @@ public final class TileMap
 			{
 				l1 = 0;
 			}
-			if (r1 > columns - 1)
+			if (r1 > columns)
 			{
-				r1 = columns - 1;
+				r1 = columns;
 			}
-			if (b1 > rows - 1)
+			if (b1 > rows)
 			{
-				b1 = rows - 1;
+				b1 = rows;
 			}
 			if (t1 < 0)
 			{
 				t1 = 0;
 			}
 			
-			// The end bounds are exclusive, so after clamping to columns - 1 and rows - 1 the last
-			// column and row are never drawn.
+			// The end bounds are exclusive, so they are clamped to columns and rows.
 			for(k = t1; k < b1; k++)
 			{
 				// Columns are drawn from right to left so that the left cells overdraw their

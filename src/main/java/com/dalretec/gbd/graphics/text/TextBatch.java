@@ -26,7 +26,7 @@ public final class TextBatch
     {
     	if (group < size)
     	{
-            blocks[group].drawBatch(canvas, screenHeight);
+            blocks[group].drawBatch(canvas, group);
     	}
     }
     

@@ -58,7 +58,7 @@ final class TextBuffer
      * @param canvas2d
      *            画布
      */
-    public void drawBatch(final Canvas2 canvas2d, final int screenHeight)
+    public void drawBatch(final Canvas2 canvas2d, final int group)
     {
     	// This skips drawing when count has reached limit, so a second drawBatch in the same frame
     	// draws nothing until clearText resets both.
@@ -70,8 +70,7 @@ final class TextBuffer
         for (int i = 0; i < limit; ++i)
         {
         	int slot = entries[i].slot;
-        	// The screenHeight parameter is matched against entries' group field here.
-        	if (entries[i].group == screenHeight && slots[slot].used)
+        	if (entries[i].group == group && slots[slot].used)
         	{
         		slots[slot].layout.setScaleX(entries[i].scaleX);
         		slots[slot].layout.setScaleY(entries[i].scaleY);

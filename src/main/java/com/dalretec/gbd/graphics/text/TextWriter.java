@@ -73,6 +73,17 @@ public final class TextWriter
     }
 
     /**
+      * Sets the font style and the font map that drawText draws with
+      * @param s the font style, whose metrics hold the glyph image
+      * @param map the font map
+      */
+    public void setFont(final Font s, final FontMap map)
+    {
+        style = s;
+        font = map;
+    }
+
+    /**
       * 用来绘制文字
       * @param s 待绘制的字符序列
       * @param begin 字符序列的起始点
@@ -133,8 +144,8 @@ public final class TextWriter
                         last = glyph;
                     }
                 }
-                // The summed advance is multiplied by font.lineHeight before horizontal scaling.
-                pen.x = lineWidth * font.lineHeight;
+                // The summed advance is the line's width before horizontal scaling.
+                pen.x = lineWidth;
                 pen.y = font.ascent;
                 
                 float rectWidth = pen.x * scaleX;

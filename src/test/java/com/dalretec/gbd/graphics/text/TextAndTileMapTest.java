@@ -64,16 +64,11 @@ public class TextAndTileMapTest {
     }
 
     @Test
-    public void writerDrawsWithTheFontItIsGiven() {
+    public void writerDrawsWithItsFontAndAlignsByTheLineWidth() {
         writer().drawText(canvas, new StringBuffer("AB"), 0, 2, 100, 50, TextAlign.LEFT);
-        assertEquals(List.of(100f, 110f), drawnX);
-    }
-
-    @Test
-    public void writerCentresAndRightAlignsByTheLineWidth() {
         writer().drawText(canvas, new StringBuffer("AB"), 0, 2, 100, 50, TextAlign.CENTER);
         writer().drawText(canvas, new StringBuffer("AB"), 0, 2, 100, 50, TextAlign.RIGHT);
-        assertEquals(List.of(90f, 100f, 80f, 90f), drawnX);
+        assertEquals(List.of(100f, 110f, 90f, 100f, 80f, 90f), drawnX);
     }
 
     @Test

@@ -22,6 +22,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** The cleared (5), failed (6) and rate (7) screens, reached as GameScene's level end reaches them. */
 @RunWith(RobolectricTestRunner.class)
@@ -158,6 +159,14 @@ public class ResultsTest {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market://details?id=com.game.CeramicDestroyer", intent.getDataString());
         assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+
+        // with no app for the store link, yes still goes on to the result
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        rateConditions();
+        levelEnd(5, 700, 0, 100);
+        openDialog(run);
+        run.tap(150, 489);
+        assertTrue(run.runUntilScreen(5, 5));
     }
 
     @Test

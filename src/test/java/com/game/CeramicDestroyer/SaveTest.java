@@ -109,6 +109,11 @@ public class SaveTest {
         byte[] b = saved();
         assertEquals(2, b[0]);
         assertArrayEquals(new byte[] {1, 0, 20, 20, 7, 2}, Arrays.copyOfRange(b, 1010, 1016));
+
+        old[3] = (byte) 200; // coins: all ten worlds
+        write(old);
+        ScreenManager.game.load();
+        assertArrayEquals(new int[] {20, 20, 20, 20, 20, 20, 20, 20, 20, 21}, GameState.levelStars);
     }
 
     @Test

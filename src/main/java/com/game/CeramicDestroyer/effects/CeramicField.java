@@ -48,8 +48,7 @@ public final class CeramicField {
 	}
 
 	/**
-	 * With all 20 slots taken the loop ends at 20 and the write throws
-	 * ArrayIndexOutOfBoundsException.
+	 * With all 20 slots taken the loop ends at 20 and the ceramic is not added.
 	 */
 	private void addCeramic(int type, float x, float y) {
 		int i = 0;
@@ -57,6 +56,8 @@ public final class CeramicField {
 			if (this.ceramicTypes[i] == -1)
 				break;
 		}
+		if (i == 20)
+			return;
 		this.ceramicTypes[i] = type;
 		this.ceramicX[i] = x;
 		this.ceramicY[i] = y;

@@ -135,8 +135,9 @@ public final class SaveData {
 			GameState.bonus = 2;
 			GameState.selected = 1;
 			// Older saves rebuild stars from coins, 20 per full level, e.g. 45 coins gives two
-			// levels at 20 and the third at 45 % 20 + 2 = 7. With 200 or more coins the index
-			// passes the 10 entries.
+			// levels at 20 and the third at 45 % 20 + 2 = 7. Coins are capped at 199, whose last
+			// entry of 21 opens all of that level, so the index stays within the 10 entries.
+			GameState.coins = Math.min(GameState.coins, 199);
 			for (int i = 0; i < GameState.coins / 20; i++) {
 				GameState.levelStars[i] = 20;
 			}
@@ -148,6 +149,7 @@ public final class SaveData {
 			if (GameState.selected == 0) {
 				GameState.selected = 2;
 			}
+			GameState.coins = Math.min(GameState.coins, 199);
 			for (int i = 0; i < GameState.coins / 20; i++) {
 				GameState.levelStars[i] = 20;
 			}

@@ -91,7 +91,7 @@ public final class SaveFile
 		try
 		{
 			// Each open truncates and replaces the file.
-			FileOutputStream output_ = context.openFileOutput(file, Context.MODE_WORLD_READABLE);
+			FileOutputStream output_ = context.openFileOutput(file, Context.MODE_PRIVATE);
 			BufferedOutputStream buffer = new BufferedOutputStream(output_);
 			// Bytes go to the file only once the buffer is flushed, which closeOutput does by
 			// closing.

@@ -1,6 +1,7 @@
 package com.game.CeramicDestroyer.screens;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.KeyEvent;
@@ -87,7 +88,11 @@ public final class RateDialog implements InputHandler {
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
                     // FLAG_ACTIVITY_NEW_TASK.
                     intent.addFlags(268435456);
-                    activity.startActivity(intent);
+                    try {
+                        activity.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No app takes the store link: the dialog slides out as on "no".
+                    }
                 }
                 phase = 2;
                 break;

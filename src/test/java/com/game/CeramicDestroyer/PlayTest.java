@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import com.dalretec.gbd.Engine;
 import com.dalretec.gbd.graphics.Blending;
 import com.dalretec.gbd.graphics.Pixmap;
+import com.game.CeramicDestroyer.effects.BonusBanner;
 import com.game.CeramicDestroyer.effects.GameScene;
 import com.game.CeramicDestroyer.effects.GameState;
 import com.game.CeramicDestroyer.effects.ItemQueue;
@@ -207,6 +208,39 @@ public class PlayTest {
             stuck += type == 2 ? 1 : 0;
         }
         assertEquals(3, stuck);
+    }
+
+    @Test
+    public void bombsStickingWithAllTwentyCeramicSlotsTakenAreDropped() {
+        play(98);
+        float[] xs = (float[]) get(scene("ceramicField"), "ceramicX");
+        for (int i = 0; i < 20; i++) {
+            ceramics()[i] = 0;
+            xs[i] = -1000; // out of reach of every hit
+        }
+        pull(0, 100);
+        run.run(0.1f);
+        run.tap(300, 300);
+        assertEquals(6, phase());
+        assertTrue(run.until(() -> phase() == 1, 6));
+        for (int type : ceramics()) {
+            assertEquals(0, type);
+        }
+    }
+
+    @Test
+    public void pixelsBrokenWhileARankBannerShowsCountForTheNextOne() {
+        play(4);
+        BonusBanner banner = (BonusBanner) scene("resultPanel");
+        for (int i = 0; i < 20000; i++) {
+            banner.addScore();
+        }
+        run.frame();
+        assertEquals(2, get(banner, "m_x"));
+        for (int i = 0; i < 30000; i++) {
+            banner.addScore();
+        }
+        assertTrue(run.until(() -> (Integer) get(banner, "m_x") == 1, 4));
     }
 
     @Test

@@ -47,7 +47,7 @@ public final class BonusBanner {
 				case 2:
 					m_v_tar -= value * 3.0f;
 					if (m_v_tar <= 0.0f) {
-						this.reset();
+						m_over = false;
 						break;
 					}
 					break;

@@ -40,9 +40,9 @@ public final class LevelProgress {
 		// count the displayed percentage up towards the real one
 		if (this._displayedPercent < this._percent) {
 			this._elapsed += deltaTime;
-			// _elapsed is never cleared, so once past 0.05 s the display steps one point on every
-			// later frame until it catches up.
+			// The display steps one point each time more than 0.05 s has passed.
 			if (this._elapsed > 0.05f) {
+				this._elapsed = 0.0f;
 				this._displayedPercent++;
 				// The three digits are carried by hand instead of being split from
 				// _displayedPercent, so they only stay in step if reset clears them together.

@@ -72,6 +72,7 @@ public class SaveTest {
         GameState.selected = 3;
         GameState.bestScore = 1;
         GameState.levelStars[9] = 17;
+        RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = 34; // a current platform
         ScreenManager.game.save();
         byte[] b = saved();
         assertEquals(1023, b.length);

@@ -2,7 +2,7 @@ package com.dalretec.gbd.graphics.text;
 
 final class Glyph
 {
-	int page, index;
+	int width, height;
 	float u, v, u2, v2;
 	int offsetX, offsetY, advance;
 	

@@ -172,7 +172,7 @@ public final class TextWriter
 	                if (last != null)
 	                {
 	                	target.drawRegion(handle, x + last.offsetX * scaleX, y + last.offsetY * scaleY,
-	                            last.page * scaleX, last.index * scaleY, last.u, last.v,
+	                            last.width * scaleX, last.height * scaleY, last.u, last.v,
 	                            last.u2, last.v2);
 	                    // The first glyph is drawn before the kerning loop because kerning needs a
 	                    // previous glyph in last.
@@ -194,7 +194,7 @@ public final class TextWriter
                         	x = (int) x;
                         }
                         target.drawRegion(handle, x + glyph.offsetX * scaleX, y + glyph.offsetY * scaleY,
-                                glyph.page * scaleX, glyph.index * scaleY, glyph.u, glyph.v,
+                                glyph.width * scaleX, glyph.height * scaleY, glyph.u, glyph.v,
                                 glyph.u2, glyph.v2);
                         x += (glyph.advance * scaleX);
                         last = glyph;
@@ -216,7 +216,7 @@ public final class TextWriter
 	                if (last != null)
 	                {
 	                	target.drawRegion(handle, x + last.offsetX, y + last.offsetY,
-	                            last.page, last.index, last.u, last.v,
+	                            last.width, last.height, last.u, last.v,
 	                            last.u2, last.v2);
 	                    x += last.advance;
 	                    break;
@@ -236,7 +236,7 @@ public final class TextWriter
                         	x = (int) x;
                         }
                         target.drawRegion(handle, x + glyph.offsetX, y + glyph.offsetY,
-                                glyph.page, glyph.index, glyph.u, glyph.v,
+                                glyph.width, glyph.height, glyph.u, glyph.v,
                                 glyph.u2, glyph.v2);
                         x += glyph.advance;
                         last = glyph;

@@ -75,9 +75,7 @@ final class TextBuffer
         		slots[slot].layout.setScaleX(entries[i].scaleX);
         		slots[slot].layout.setScaleY(entries[i].scaleY);
         		slots[slot].layout.setColor(entries[i].color);
-        		// The entry's originX and originY are passed as the begin and end indices into
-        		// text, and x and y as the pen position.
-        		slots[slot].layout.drawText(canvas2d, text, entries[i].originX, entries[i].originY,
+        		slots[slot].layout.drawText(canvas2d, text, entries[i].begin, entries[i].end,
         				entries[i].x, entries[i].y, entries[i].align);
         		count++;
         	}

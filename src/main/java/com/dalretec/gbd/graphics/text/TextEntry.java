@@ -10,7 +10,7 @@ final class TextEntry
 	public int slot, group;
 	public int x, y;
 	public float scaleX, scaleY;
-	public int originX, originY;
+	public int begin, end;
 	public TextAlign align;
 	
 	public TextEntry(final TextBuffer owner)
@@ -22,7 +22,7 @@ final class TextEntry
 		group = 0;
 		x = y = 0;
 		scaleX = scaleY = 1.0f;
-		originX = originY = 0;
+		begin = end = 0;
 		align = TextAlign.LEFT;
 	}
 }

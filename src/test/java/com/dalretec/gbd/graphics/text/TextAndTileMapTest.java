@@ -78,7 +78,7 @@ public class TextAndTileMapTest {
         TextBuffer block = ((TextBuffer[]) GameRun.get(TextBatch.class, batch, "blocks"))[0];
         ((StringBuffer) GameRun.get(TextBuffer.class, block, "text")).append("AB");
         TextEntry entry = ((TextEntry[]) GameRun.get(TextBuffer.class, block, "entries"))[0];
-        entry.originY = 2;
+        entry.end = 2;
         entry.x = 100;
         TextSlot slot = ((TextSlot[]) GameRun.get(TextBuffer.class, block, "slots"))[0];
         slot.used = true;

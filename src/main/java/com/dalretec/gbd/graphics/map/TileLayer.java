@@ -76,10 +76,9 @@ public final class TileLayer
 	 * 获取首个地图的X偏移（16.16定点数）
 	 * @return int
 	 */
-	public final int getWidth()
+	public final int getOriginX()
 	{
-		// This returns the origin of the first map rather than a width, and it needs at least one
-		// map.
+		// This needs at least one map.
 		return maps[0].getOriginX();
 	}
 	
@@ -87,7 +86,7 @@ public final class TileLayer
 	 * 获取首个地图的Y偏移（16.16定点数）
 	 * @return int
 	 */
-	public final int getHeight()
+	public final int getOriginY()
 	{
 		return maps[0].getOriginY();
 	}

@@ -161,8 +161,8 @@ public final class TextWriter
             final Metrics handle = style.metrics;
             // The scaled path multiplies offsets, advances and kerning by the scale, and it snaps
             // only x between glyphs.
-            final boolean textRendering = scaleX != 1.0f || scaleY != 1.0f;
-            if (textRendering)
+            final boolean scaled = scaleX != 1.0f || scaleY != 1.0f;
+            if (scaled)
             {
                 // 此情况下，需要进行字体项的缩放，首先进行的是第一个未渲染的字符
                 while (begin < lineEnd)

@@ -20,7 +20,7 @@ public final class TextWriter
     /** 字体映射，包含了字体相关的信息，包括字符宽度，字母间的空格等 */
 	private FontMap font;
     /** 记录对齐计算时当前行的宽度和高度 */
-	private final Vec2 pen = new Vec2();
+	private final Vec2 lineSize = new Vec2();
     /** 设置字体的颜色 */
 	private Color color = Color.DEFAULT;
 	private int lineCount = 0;
@@ -145,10 +145,10 @@ public final class TextWriter
                     }
                 }
                 // The summed advance is the line's width before horizontal scaling.
-                pen.x = lineWidth;
-                pen.y = font.ascent;
+                lineSize.x = lineWidth;
+                lineSize.y = font.ascent;
                 
-                float rectWidth = pen.x * scaleX;
+                float rectWidth = lineSize.x * scaleX;
                 // 补偿居中或右对齐情况的偏移计算
                 lineOffsetX = (align == TextAlign.CENTER)? -rectWidth / 2 : -rectWidth;
             }

@@ -17,9 +17,9 @@ public final class SoundManager {
         sfxOn = true;
     }
 
-    public final void playSound(int i, int j) {
+    public final void playSound(int channel, int sound) {
         if (sfxOn && sounds != null)
-            sounds.playSound(i, j);
+            sounds.playSound(channel, sound);
     }
 
     public final void playMusic(String musicName) {

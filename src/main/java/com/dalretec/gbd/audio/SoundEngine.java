@@ -113,12 +113,10 @@ public final class SoundEngine {
             if (sounds[soundIndex].soundId != -1)
                 continue;
             sounds[soundIndex].loadState = 1;
-            byte bank[] = data;
             int entryOffset = position + 34 * index;
             for (int n = 0; n < 32; n++) {
                 // The name starts after the 2-byte index.
-                int shifted = n + 2;
-                nameBytes[n] = bank[shifted + entryOffset];
+                nameBytes[n] = data[n + 2 + entryOffset];
             }
 
             String s = (new StringBuilder()).append("audio//").append(new String(nameBytes)).toString();

@@ -119,7 +119,7 @@ public final class SoundEngine {
                 nameBytes[n] = data[n + 2 + entryOffset];
             }
 
-            String s = (new StringBuilder()).append("audio//").append(new String(nameBytes)).toString();
+            String s = "audio//" + new String(nameBytes);
             // String.trim strips every char up to U+0020, which removes trailing NUL padding from
             // the 32-byte name.
             s = s.trim();

@@ -72,8 +72,7 @@ public final class MusicPlayer {
                 players[i].prepare();
                 players[i].seekTo(0);
                 players[i].setLooping(true);
-                float f = 1.0F;
-                players[i].setVolume(f, f);
+                players[i].setVolume(1.0F, 1.0F);
                 players[i].start();
             } catch (IOException ioexception) {
                 ioexception.printStackTrace();

@@ -240,7 +240,7 @@ public final class TileMap
 						// The y value is flipped so that cell y grows downward in screen
 						// coordinates measured from the bottom.
 						canvas2d.drawImage(sprite.image, cells[k][n].x + ox, sh - (cells[k][n].y + cellHeight) + oy, 
-								(int)sprite.getRegionX(), (int)sprite.getRegionY(), (int)sprite.getWidth(), (int)sprite.getHeight());
+								sprite.getRegionX(), sprite.getRegionY(), sprite.getWidth(), sprite.getHeight());
 					}
 				}
 			}
@@ -309,8 +309,8 @@ public final class TileMap
 									u, (SpriteSheet.sprites[spriteIndex].getHeight() - v),
 									SpriteSheet.sprites[spriteIndex].getWidth(), SpriteSheet.sprites[spriteIndex].getHeight(),
 									images[imgIndex].scaleX, images[imgIndex].scaleY, images[imgIndex].rotation,
-									(int)SpriteSheet.sprites[spriteIndex].getRegionX(), (int)SpriteSheet.sprites[spriteIndex].getRegionY(), 
-									(int)SpriteSheet.sprites[spriteIndex].getWidth(), (int)SpriteSheet.sprites[spriteIndex].getHeight(),
+									SpriteSheet.sprites[spriteIndex].getRegionX(), SpriteSheet.sprites[spriteIndex].getRegionY(), 
+									SpriteSheet.sprites[spriteIndex].getWidth(), SpriteSheet.sprites[spriteIndex].getHeight(),
 									images[imgIndex].flipX, images[imgIndex].flipY);
 						}
 						else
@@ -321,8 +321,8 @@ public final class TileMap
 									u, (SpriteSheet.sprites[spriteIndex].getHeight() - v),
 									SpriteSheet.sprites[spriteIndex].getWidth(), SpriteSheet.sprites[spriteIndex].getHeight(),
 									images[imgIndex].scaleX, images[imgIndex].scaleY, images[imgIndex].rotation,
-									(int)SpriteSheet.sprites[spriteIndex].getRegionX(), (int)SpriteSheet.sprites[spriteIndex].getRegionY(), 
-									(int)SpriteSheet.sprites[spriteIndex].getWidth(), (int)SpriteSheet.sprites[spriteIndex].getHeight(),
+									SpriteSheet.sprites[spriteIndex].getRegionX(), SpriteSheet.sprites[spriteIndex].getRegionY(), 
+									SpriteSheet.sprites[spriteIndex].getWidth(), SpriteSheet.sprites[spriteIndex].getHeight(),
 									images[imgIndex].flipX, images[imgIndex].flipY);
 						}
 						break;
@@ -333,8 +333,8 @@ public final class TileMap
 								u, (SpriteSheet.sprites[spriteIndex].getHeight() - v),
 								images[imgIndex].clipWidth, images[imgIndex].clipHeight,
 								images[imgIndex].scaleX, images[imgIndex].scaleY, images[imgIndex].rotation,
-								(int)images[imgIndex].clipX, (int)images[imgIndex].clipY, 
-								(int)images[imgIndex].clipWidth, (int)images[imgIndex].clipHeight,
+								images[imgIndex].clipX, images[imgIndex].clipY, 
+								images[imgIndex].clipWidth, images[imgIndex].clipHeight,
 								images[imgIndex].flipX, images[imgIndex].flipY);
 						
 						break;

@@ -66,8 +66,6 @@ public final class TileMap
 		// two rows for each band of height cellHeight.
 		j = (y / cellHeight) * 2;
 		
-		final int dx = x, dy = y;
-		
 		final int[] cellXY = {i, j};
 		
 		// A negative cell index is returned unclamped, because callers clamp the lower edge
@@ -87,8 +85,8 @@ public final class TileMap
 		
 		// This is the point's offset inside the clamped cell's bounding box, measured from
 		// cells[j][i].
-		final int _x = dx - cells[j][i].x;
-		final int _y = dy - cells[j][i].y;
+		final int _x = x - cells[j][i].x;
+		final int _y = y - cells[j][i].y;
 		
 		final int[] abChementXY = new int[3];
 		abChementXY[1] = cellWidth >> 1;

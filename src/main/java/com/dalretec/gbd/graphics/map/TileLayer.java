@@ -31,7 +31,7 @@ public final class TileLayer
 		int bottom;
 		float scaleRate;
 		
-	    for (Rect _tmp : boundsList)
+	    for (Rect rect : boundsList)
 	    {
 	    	// The camera position is 16.16 fixed point, so the shift keeps only its whole-pixel
 	    	// part.
@@ -41,10 +41,10 @@ public final class TileLayer
 	        
 	        // The rectangle widens by (scale - 1) of half the screen on each side. For example,
 	        // with sw = 800 and scale 1.5 and the camera at 0, left is -200 and right is 1000.
-	        _tmp.left = (int) (-left - (scaleRate - 1) * (sw >> 1));
-	        _tmp.right = (int) (-left + sw + (scaleRate - 1) * (sw >> 1));
-	        _tmp.top = (int) (bottom - (scaleRate - 1) * (sh >> 1));
-	        _tmp.bottom = (int) (bottom + sh + (scaleRate - 1) * (sh >> 1));
+	        rect.left = (int) (-left - (scaleRate - 1) * (sw >> 1));
+	        rect.right = (int) (-left + sw + (scaleRate - 1) * (sw >> 1));
+	        rect.top = (int) (bottom - (scaleRate - 1) * (sh >> 1));
+	        rect.bottom = (int) (bottom + sh + (scaleRate - 1) * (sh >> 1));
 	    }
 	}
 	

@@ -56,7 +56,6 @@ public final class TileLayer
 		// Only the layer whose number matches draws; other layers return at once.
 		if (layer != layerID) return;
         
-		int j = 0;
 		final TileMap[] layerList = maps;
 		final int listSize = layerList.length;
 		
@@ -66,8 +65,7 @@ public final class TileLayer
         {
         	// maps and bounds are paired by index, so bounds must have at least as many entries as
         	// maps.
-        	layerList[k].render(canvas2d, bounds[j]);
-        	j++;
+        	layerList[k].render(canvas2d, bounds[k]);
         }
 	}
 	

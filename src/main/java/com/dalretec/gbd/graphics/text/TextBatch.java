@@ -30,10 +30,7 @@ public final class TextBatch
     	}
     }
     
-    /**
-     * This returns the group count (size), not a text count.
-     */
-    public int getCount()
+    public int getGroupCount()
     {
     	return size;
     }

@@ -8,15 +8,15 @@ import android.view.View;
  * An empty banner view. It loads nothing, so its listeners are never called.
  */
 public class AdView extends View {
-    public AdView(Activity activity, as size, String publisherId) {
+    public AdView(Activity activity, AdSize size, String publisherId) {
         super(activity);
     }
 
     /** Sets the ad listener. */
-    public void a(am listener) {
+    public void setAdListener(AdListener listener) {
     }
 
     /** Requests an ad. */
-    public void a(ai request) {
+    public void loadAd(AdRequest request) {
     }
 }

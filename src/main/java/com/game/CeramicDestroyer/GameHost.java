@@ -5,7 +5,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 
 import com.game.moregames.AdBanner;
-import com.google.ads.am;
+import com.google.ads.AdListener;
 import com.dalretec.gbd.Engine;
 import com.dalretec.gbd.core.GameListener;
 
@@ -30,7 +30,7 @@ public final class GameHost implements GameListener
 	/**
 	 * Must run before any setScreen call that touches moreGames.
 	 */
-	public static void createMoreGames(Activity activity, am listener)
+	public static void createMoreGames(Activity activity, AdListener listener)
 	{
 		com.game.CeramicDestroyer.GameHost.moreGames = new AdBanner(activity, listener);
 	}

@@ -5,7 +5,7 @@ import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
-import com.google.ads.am;
+import com.google.ads.AdListener;
 import com.dalretec.gbd.Engine;
 import com.dalretec.gbd.application.CCAndroidApplication;
 
@@ -13,7 +13,7 @@ import com.dalretec.gbd.application.CCAndroidApplication;
  * Defines own Application. Initializes the engine.
  * Redirects input to GameHost.
  */
-public class main extends CCAndroidApplication implements am {
+public class main extends CCAndroidApplication implements AdListener {
 
 	private GameHost host;
 

@@ -6,9 +6,9 @@ import android.util.DisplayMetrics;
 import android.widget.RelativeLayout;
 
 import com.google.ads.AdView;
-import com.google.ads.ai;
-import com.google.ads.am;
-import com.google.ads.as;
+import com.google.ads.AdListener;
+import com.google.ads.AdRequest;
+import com.google.ads.AdSize;
 import com.dalretec.gbd.Engine;
 import com.dalretec.gbd.application.CCAndroidApplication;
 import com.game.CeramicDestroyer.effects.GameState;
@@ -33,19 +33,19 @@ public final class AdBanner {
 
 	private boolean visible = true;
 
-	public AdBanner(Activity activity, am adlistener) {
+	public AdBanner(Activity activity, AdListener adlistener) {
 		DisplayMetrics outMetrics = new DisplayMetrics();
 		activity.getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
 		this.density = outMetrics.scaledDensity;
 
-		this.maxOffset = (as.a.b() * this.density);
+		this.maxOffset = (AdSize.BANNER.getHeight() * this.density);
 
 		this.container = (((CCAndroidApplication) Engine.app).getLayout());
-		adView = new AdView(activity, as.a, "YOUR_ADMOB_PUBLISHER_ID");
-		ai listener=new ai();
+		adView = new AdView(activity, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
+		AdRequest request=new AdRequest();
 
-		adView.a(adlistener);
-		adView.a(listener);
+		adView.setAdListener(adlistener);
+		adView.loadAd(request);
 
 		this.dismissed = false;
 		this.topMargin = 0;

@@ -4,5 +4,5 @@ package com.google.ads;
 /**
  * The ad listener. No ad ever loads, so it has nothing to be told.
  */
-public interface am {
+public interface AdListener {
 }

@@ -2,19 +2,19 @@
 package com.google.ads;
 
 /**
- * An ad size. a is the standard banner.
+ * An ad size. BANNER is the standard banner.
  */
-public class as {
-    public static as a = new as(50);
+public class AdSize {
+    public static final AdSize BANNER = new AdSize(50);
 
     private final int height;
 
-    private as(int height) {
+    private AdSize(int height) {
         this.height = height;
     }
 
     /** Height in dp. */
-    public int b() {
+    public int getHeight() {
         return height;
     }
 }

@@ -4,5 +4,5 @@ package com.google.ads;
 /**
  * An ad request.
  */
-public class ai {
+public class AdRequest {
 }

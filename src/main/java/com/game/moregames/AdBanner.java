@@ -51,8 +51,8 @@ public final class AdBanner {
 		this.topMargin = 0;
 		this.leftMargin = 0;
 
-		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
-		layoutParams.addRule(this.anchorRule, -1);
+		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+		layoutParams.addRule(this.anchorRule, RelativeLayout.TRUE);
 		this.container.addView(adView, layoutParams);
 	}
 	

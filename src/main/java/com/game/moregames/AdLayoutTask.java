@@ -13,7 +13,7 @@ final class AdLayoutTask implements Runnable {
 	public final void run() {
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 
-		layoutParams.addRule(this.banner.anchorRule, -1);
+		layoutParams.addRule(this.banner.anchorRule, RelativeLayout.TRUE);
 		layoutParams.leftMargin = this.banner.leftMargin;
 		layoutParams.topMargin = this.banner.topMargin;
 		layoutParams.bottomMargin = this.banner.bottomMargin;

@@ -114,7 +114,7 @@ public final class AdSplashView extends View {
 
 				Intent intent = new Intent("android.intent.action.VIEW", Uri
 						.parse(AdManager.freeUrl));
-				intent.addFlags(268435456);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				AdManager.activity.startActivity(intent);
 
 				finishActivity();

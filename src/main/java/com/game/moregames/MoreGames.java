@@ -33,7 +33,7 @@ public class MoreGames extends Activity  {
 		setContentView(layout);
 		progressBar = new ProgressBar(this);
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(30, 30);
-		layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+		layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 		progressBar.setLayoutParams(layoutParams);
 		layout.addView(progressBar);
 
@@ -72,7 +72,7 @@ public class MoreGames extends Activity  {
 		
 		if(adView!=null){
 			RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
+			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
 			layout.addView(adView, layoutParams);
 		}
 		

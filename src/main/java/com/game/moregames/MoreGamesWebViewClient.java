@@ -23,7 +23,7 @@ final class MoreGamesWebViewClient extends WebViewClient {
 				break;
 			case 2:
 				Intent intent=new Intent("android.intent.action.VIEW", Uri.parse(url));
-				intent.addFlags(268435456);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				games.startActivity(intent);
 				break;
 		}

@@ -2,6 +2,7 @@ package com.game.CeramicDestroyer;
 
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.widget.RelativeLayout;
 
 import com.game.CeramicDestroyer.effects.GameScene;
 import com.game.CeramicDestroyer.effects.GameState;
@@ -122,7 +123,7 @@ public final class ScreenManager
             Camera.setPosition(0, 0);
             Engine.graphics.setBlending(false);
             playScreen.reset();
-            GameHost.moreGames.setAnchorRule(10);
+            GameHost.moreGames.setAnchorRule(RelativeLayout.ALIGN_PARENT_TOP);
             GameHost.moreGames.setVisible(true);
             currentScreen = playScreen;
             break;
@@ -131,7 +132,7 @@ public final class ScreenManager
             Camera.setPosition(0, 0);
             Engine.graphics.setBlending(false);
             pauseScreen.reset();
-            GameHost.moreGames.setAnchorRule(10);
+            GameHost.moreGames.setAnchorRule(RelativeLayout.ALIGN_PARENT_TOP);
             GameHost.moreGames.setVisible(true);
             currentScreen = pauseScreen;
             break;
@@ -142,7 +143,7 @@ public final class ScreenManager
             Camera.setPosition(0, 0);
             Engine.graphics.setBlending(false);
             levelScreen.reset();
-            GameHost.moreGames.setAnchorRule(12);
+            GameHost.moreGames.setAnchorRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             GameHost.moreGames.setVisible(true);
             currentScreen = levelScreen;
             break;
@@ -152,7 +153,7 @@ public final class ScreenManager
             Camera.setPosition(0, 0);
             Engine.graphics.setBlending(false);
             resultScreen.reset();
-            GameHost.moreGames.setAnchorRule(12);
+            GameHost.moreGames.setAnchorRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             GameHost.moreGames.setVisible(true);
             currentScreen = resultScreen;
             break;
@@ -161,7 +162,7 @@ public final class ScreenManager
             Camera.setPosition(0, 0);
             Engine.graphics.setBlending(false);
             gameOverScreen.reset();
-            GameHost.moreGames.setAnchorRule(12);
+            GameHost.moreGames.setAnchorRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             GameHost.moreGames.setVisible(true);
             currentScreen = gameOverScreen;
             break;
@@ -173,7 +174,7 @@ public final class ScreenManager
             Engine.graphics.setBlending(false);
             helpScreen.reset();
             ResultScreen2.setMode(0, 0);
-            GameHost.moreGames.setAnchorRule(10);
+            GameHost.moreGames.setAnchorRule(RelativeLayout.ALIGN_PARENT_TOP);
             GameHost.moreGames.setVisible(true);
             currentScreen = helpScreen;
             break;
@@ -222,7 +223,7 @@ public final class ScreenManager
             break;
 
         case 1:
-            GameHost.moreGames.setAnchorRule(10);
+            GameHost.moreGames.setAnchorRule(RelativeLayout.ALIGN_PARENT_TOP);
             helpScreen.reset();
             overlayScreen = helpScreen;
             break;

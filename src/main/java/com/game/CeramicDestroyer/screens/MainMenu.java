@@ -1,5 +1,7 @@
 package com.game.CeramicDestroyer.screens;
 
+import android.widget.RelativeLayout;
+
 import com.game.CeramicDestroyer.GameHost;
 import com.game.CeramicDestroyer.ScreenManager;
 import com.game.CeramicDestroyer.effects.GameState;
@@ -119,7 +121,7 @@ public final class MainMenu {
                         slideOffset = 0.0f;
                         state = 1;
                         if (GameState.selected == 1) {
-                            GameHost.moreGames.setAnchorRule(10);
+                            GameHost.moreGames.setAnchorRule(RelativeLayout.ALIGN_PARENT_TOP);
                             GameHost.moreGames.setVisible(true);
                         }
                     }
@@ -242,7 +244,7 @@ public final class MainMenu {
         if (inGame) {
             Engine.audio.playSound(0, 3);
             if (GameState.selected == 2) {
-                GameHost.moreGames.setAnchorRule(10);
+                GameHost.moreGames.setAnchorRule(RelativeLayout.ALIGN_PARENT_TOP);
                 GameHost.moreGames.setVisible(true);
             }
         }

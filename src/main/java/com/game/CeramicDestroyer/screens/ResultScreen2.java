@@ -2,6 +2,7 @@ package com.game.CeramicDestroyer.screens;
 
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.widget.RelativeLayout;
 
 import com.game.CeramicDestroyer.GameHost;
 import com.game.CeramicDestroyer.effects.GameState;
@@ -97,7 +98,7 @@ public final class ResultScreen2 implements InputHandler {
                         GameHost.screenManager.setScreen(1);
                         return;
                     } else {
-                        GameHost.moreGames.setAnchorRule(10);
+                        GameHost.moreGames.setAnchorRule(RelativeLayout.ALIGN_PARENT_TOP);
                         GameHost.screenManager.setSubState(0);
                         return;
                     }
@@ -153,7 +154,7 @@ public final class ResultScreen2 implements InputHandler {
             if (keyCode == 4) {
                 if (slideOffset == 0.0f) {
                     GameHost.screenManager.setSubState(0);
-                    GameHost.moreGames.setAnchorRule(12);
+                    GameHost.moreGames.setAnchorRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                     if (mode == 0) {
                         GameHost.screenManager.setScreen(1);
                     }

@@ -141,8 +141,8 @@ public final class AdBanner {
 		setAnchorRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 	}
 	
-	public final void setAnchorRule(int create) {
-		this.anchorRule = create;
+	public final void setAnchorRule(int rule) {
+		this.anchorRule = rule;
 		Handler handler = Engine.app.getHandler();
 		if (handler != null)
 			handler.post(new AdLayoutUpdateTask(this));

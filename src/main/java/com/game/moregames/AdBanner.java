@@ -10,7 +10,6 @@ import com.google.ads.AdListener;
 import com.google.ads.AdRequest;
 import com.google.ads.AdSize;
 import com.dalretec.gbd.Engine;
-import com.dalretec.gbd.application.CCAndroidApplication;
 import com.game.CeramicDestroyer.effects.GameState;
 
 public final class AdBanner {
@@ -40,7 +39,7 @@ public final class AdBanner {
 
 		this.maxOffset = (AdSize.BANNER.getHeight() * this.density);
 
-		this.container = (((CCAndroidApplication) Engine.app).getLayout());
+		this.container = Engine.app.getLayout();
 		adView = new AdView(activity, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
 		AdRequest request=new AdRequest();
 

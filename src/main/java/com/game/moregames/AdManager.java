@@ -148,7 +148,7 @@ public final class AdManager {
 		List<PackageInfo> apps = manager.getInstalledPackages(0);
 
 		for (int i = 0; i < apps.size(); i++) {
-			if (((PackageInfo) apps.get(i)).packageName.equals(_freePackage)) {
+			if (apps.get(i).packageName.equals(_freePackage)) {
 				flag = true;
 				break;
 			}

@@ -75,17 +75,17 @@ public final class AdManager {
 
 				} else if (currentPicName.equals(picName)) {
 
-					boolean flag = false;
+					boolean downloaded = false;
 					File file = new File((picDir != null) ? picDir + "/" + picName : activity.getFilesDir().getAbsolutePath() + "/" + currentPicName);
 					if (file.exists()){
 						if(file.length()!=0){
-							flag = true;
+							downloaded = true;
 						}
 					}else{
 						file.exists();
 					}
 
-					if (flag) {
+					if (downloaded) {
 						if (((random.nextInt(randomRange) % randomRange < showChance)&&enabled)) {
 							launchHomeAds();
 						}
@@ -119,8 +119,8 @@ public final class AdManager {
 		ConnectivityManager cm = (ConnectivityManager) activity
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo networkInfo = cm.getActiveNetworkInfo();
-		boolean flag = (networkInfo != null)? networkInfo.isConnected(): false;
-		if (!flag){
+		boolean connected = (networkInfo != null)? networkInfo.isConnected(): false;
+		if (!connected){
 			Log.d("TAG", "net error!");
 			return;
 		}
@@ -143,18 +143,18 @@ public final class AdManager {
 	}
 
 	protected static final boolean isPackageInstalled(String _freePackage) {
-		boolean flag = false;
+		boolean installed = false;
 		PackageManager manager = activity.getPackageManager();
 		List<PackageInfo> apps = manager.getInstalledPackages(0);
 
 		for (int i = 0; i < apps.size(); i++) {
 			if (apps.get(i).packageName.equals(_freePackage)) {
-				flag = true;
+				installed = true;
 				break;
 			}
 		}
 
-		return flag;
+		return installed;
 	}
 
 	public static final void disable() {

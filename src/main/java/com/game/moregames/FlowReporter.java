@@ -14,8 +14,8 @@ public final class FlowReporter{
 		
 		ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo networkInfo = cm.getActiveNetworkInfo();
-		boolean flag = (networkInfo != null) ? networkInfo.isConnected() : false;
-		if (!flag) {
+		boolean connected = (networkInfo != null) ? networkInfo.isConnected() : false;
+		if (!connected) {
 			Log.d("TAG", "network error!");
 			return;
 		}

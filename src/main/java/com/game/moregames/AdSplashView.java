@@ -20,7 +20,7 @@ public final class AdSplashView extends View {
 	private float scaleY;
 
 	final CCHomeAdsActivity activity;
-	private TimerTask refreshTask;
+	private TimerTask closeTask;
 	private final Timer timer = new Timer();
 	private Bitmap image;
 
@@ -60,10 +60,10 @@ public final class AdSplashView extends View {
 		return (top <= max) && (bottom >= min);
 	}
 
-	public final void scheduleRefresh() {
-		this.refreshTask = new ShowAdTask(this);
+	public final void scheduleClose() {
+		this.closeTask = new ShowAdTask(this);
 
-		this.timer.schedule(refreshTask, AdManager.delayMs);
+		this.timer.schedule(closeTask, AdManager.delayMs);
 	}
 
 	public final void recycleImage() {

@@ -33,7 +33,7 @@ public class CCHomeAdsActivity extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		adView.scheduleRefresh();
+		adView.scheduleClose();
 	}
 		
 }

@@ -12,7 +12,7 @@ public final class ObjectFetcher {
 
 	public static final Object fetchObject(String url) {
 		Object object = null;
-		try (ObjectInputStream ois = new ObjectInputStream(openConnection2(url)) {
+		try (ObjectInputStream ois = new ObjectInputStream(openStream(url)) {
 				@Override
 				protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
 					if (!isExpectedClass(desc.getName()))
@@ -44,7 +44,7 @@ public final class ObjectFetcher {
 				|| "[Ljava.lang.Object;".equals(name);
 	}
 
-	private static final InputStream openConnection2(String url) {
+	private static final InputStream openStream(String url) {
 		InputStream inputStream = null;
 		try {
 			HttpURLConnection conn = (HttpURLConnection) (new URL(url)).openConnection();

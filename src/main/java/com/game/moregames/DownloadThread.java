@@ -21,7 +21,7 @@ final class DownloadThread extends Thread {
 	@Override
 	public final void run() {
 		try {
-			URL url1 = new URL(this.url);
+			URL source = new URL(this.url);
 
 			File targetFile = new File(this.path);
 
@@ -33,21 +33,21 @@ final class DownloadThread extends Thread {
 				out = new FileOutputStream(targetFile);
 			}
 
-			url1.openConnection();
+			source.openConnection();
 
-			InputStream inputStream = url1.openStream();
+			InputStream inputStream = source.openStream();
 
-			byte[] b = new byte[30720];
+			byte[] buffer = new byte[30720];
 			int length;
 
-			while ((length = inputStream.read(b)) != -1) {
+			while ((length = inputStream.read(buffer)) != -1) {
 				if (length < 30720) {
 					byte[] temp = new byte[length];
-					System.arraycopy(b, 0, temp, 0, length);
+					System.arraycopy(buffer, 0, temp, 0, length);
 
 					out.write(temp);
 				} else {
-					out.write(b);
+					out.write(buffer);
 				}
 			}
 			Log.d("TAG", " c ");

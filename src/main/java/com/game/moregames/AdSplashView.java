@@ -56,8 +56,8 @@ public final class AdSplashView extends View {
 		}
 	}
 
-	private static boolean overlaps(int top, int bottom, int min, int max) {
-		return (top <= max) && (bottom >= min);
+	private static boolean overlaps(int start, int end, int min, int max) {
+		return (start <= max) && (end >= min);
 	}
 
 	public final void scheduleClose() {

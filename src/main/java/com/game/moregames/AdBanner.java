@@ -92,7 +92,7 @@ public final class AdBanner {
 		setAnchorRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 	}
 	
-	public final void updateAnimation(float elapsed, int rotation) {
+	public final void updateAnimation(float elapsed, int scrollY) {
 		if (GameState.selected != 2){
 			return;
 		}
@@ -109,7 +109,7 @@ public final class AdBanner {
 				this.alpha += 3.0F * elapsed;
 				if (this.alpha >= 1.0F)
 					this.alpha = 1.0F;
-				Engine.graphics.drawSprite(313, 240, 360 + rotation, 6, 1.0F, this.alpha,
+				Engine.graphics.drawSprite(313, 240, 360 + scrollY, 6, 1.0F, this.alpha,
 						this.alpha, 0.0F, false);
 				break;
 			case 1:
@@ -119,7 +119,7 @@ public final class AdBanner {
 				this.alpha += 3.0F * elapsed;
 				if (this.alpha >= 1.0F)
 					this.alpha = 1.0F;
-				Engine.graphics.drawSprite(313, 240, 360 + rotation, 6, 1.0F, this.alpha,
+				Engine.graphics.drawSprite(313, 240, 360 + scrollY, 6, 1.0F, this.alpha,
 						this.alpha, 0.0F, false);
 				break;
 			case 2:
@@ -131,7 +131,7 @@ public final class AdBanner {
 				this.alpha -= 4.0F * elapsed;
 				if (this.alpha <= 0.0F)
 					this.alpha = 0.0F;
-				Engine.graphics.drawSprite(313, 240, 360 + rotation, 6, 1.0F, this.alpha,
+				Engine.graphics.drawSprite(313, 240, 360 + scrollY, 6, 1.0F, this.alpha,
 						this.alpha, 0.0F, false);
 		}
 

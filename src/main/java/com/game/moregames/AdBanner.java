@@ -6,11 +6,10 @@ import android.util.DisplayMetrics;
 import android.widget.RelativeLayout;
 
 import com.google.ads.AdView;
-import com.google.ads.ai;
-import com.google.ads.am;
-import com.google.ads.as;
+import com.google.ads.AdListener;
+import com.google.ads.AdRequest;
+import com.google.ads.AdSize;
 import com.dalretec.gbd.Engine;
-import com.dalretec.gbd.application.CCAndroidApplication;
 import com.game.CeramicDestroyer.effects.GameState;
 
 public final class AdBanner {
@@ -33,26 +32,26 @@ public final class AdBanner {
 
 	private boolean visible = true;
 
-	public AdBanner(Activity activity, am adlistener) {
+	public AdBanner(Activity activity, AdListener adlistener) {
 		DisplayMetrics outMetrics = new DisplayMetrics();
 		activity.getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
 		this.density = outMetrics.scaledDensity;
 
-		this.maxOffset = (as.a.b() * this.density);
+		this.maxOffset = (AdSize.BANNER.getHeight() * this.density);
 
-		this.container = (((CCAndroidApplication) Engine.app).getLayout());
-		adView = new AdView(activity, as.a, "YOUR_ADMOB_PUBLISHER_ID");
-		ai listener=new ai();
+		this.container = Engine.app.getLayout();
+		adView = new AdView(activity, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
+		AdRequest request=new AdRequest();
 
-		adView.a(adlistener);
-		adView.a(listener);
+		adView.setAdListener(adlistener);
+		adView.loadAd(request);
 
 		this.dismissed = false;
 		this.topMargin = 0;
 		this.leftMargin = 0;
 
-		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -2);
-		layoutParams.addRule(this.anchorRule, -1);
+		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+		layoutParams.addRule(this.anchorRule, RelativeLayout.TRUE);
 		this.container.addView(adView, layoutParams);
 	}
 	
@@ -93,7 +92,7 @@ public final class AdBanner {
 		setAnchorRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 	}
 	
-	public final void updateAnimation(float elapsed, int rotation) {
+	public final void updateAnimation(float elapsed, int scrollY) {
 		if (GameState.selected != 2){
 			return;
 		}
@@ -110,7 +109,7 @@ public final class AdBanner {
 				this.alpha += 3.0F * elapsed;
 				if (this.alpha >= 1.0F)
 					this.alpha = 1.0F;
-				Engine.graphics.drawSprite(313, 240, 360 + rotation, 6, 1.0F, this.alpha,
+				Engine.graphics.drawSprite(313, 240, 360 + scrollY, 6, 1.0F, this.alpha,
 						this.alpha, 0.0F, false);
 				break;
 			case 1:
@@ -120,7 +119,7 @@ public final class AdBanner {
 				this.alpha += 3.0F * elapsed;
 				if (this.alpha >= 1.0F)
 					this.alpha = 1.0F;
-				Engine.graphics.drawSprite(313, 240, 360 + rotation, 6, 1.0F, this.alpha,
+				Engine.graphics.drawSprite(313, 240, 360 + scrollY, 6, 1.0F, this.alpha,
 						this.alpha, 0.0F, false);
 				break;
 			case 2:
@@ -132,7 +131,7 @@ public final class AdBanner {
 				this.alpha -= 4.0F * elapsed;
 				if (this.alpha <= 0.0F)
 					this.alpha = 0.0F;
-				Engine.graphics.drawSprite(313, 240, 360 + rotation, 6, 1.0F, this.alpha,
+				Engine.graphics.drawSprite(313, 240, 360 + scrollY, 6, 1.0F, this.alpha,
 						this.alpha, 0.0F, false);
 		}
 
@@ -141,8 +140,8 @@ public final class AdBanner {
 		setAnchorRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 	}
 	
-	public final void setAnchorRule(int create) {
-		this.anchorRule = create;
+	public final void setAnchorRule(int rule) {
+		this.anchorRule = rule;
 		Handler handler = Engine.app.getHandler();
 		if (handler != null)
 			handler.post(new AdLayoutUpdateTask(this));

@@ -20,7 +20,7 @@ public final class AdSplashView extends View {
 	private float scaleY;
 
 	final CCHomeAdsActivity activity;
-	private TimerTask refreshTask;
+	private TimerTask closeTask;
 	private final Timer timer = new Timer();
 	private Bitmap image;
 
@@ -56,14 +56,14 @@ public final class AdSplashView extends View {
 		}
 	}
 
-	private static boolean overlaps(int top, int bottom, int min, int max) {
-		return (top <= max) && (bottom >= min);
+	private static boolean overlaps(int start, int end, int min, int max) {
+		return (start <= max) && (end >= min);
 	}
 
-	public final void scheduleRefresh() {
-		this.refreshTask = new ShowAdTask(this);
+	public final void scheduleClose() {
+		this.closeTask = new ShowAdTask(this);
 
-		this.timer.schedule(refreshTask, AdManager.delayMs);
+		this.timer.schedule(closeTask, AdManager.delayMs);
 	}
 
 	public final void recycleImage() {
@@ -114,7 +114,7 @@ public final class AdSplashView extends View {
 
 				Intent intent = new Intent("android.intent.action.VIEW", Uri
 						.parse(AdManager.freeUrl));
-				intent.addFlags(268435456);
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 				AdManager.activity.startActivity(intent);
 
 				finishActivity();

@@ -149,8 +149,7 @@ public final class LevelSelectScreen2 implements InputHandler {
     public final boolean onTouch(MotionEvent event) {
         synchronized (this) {
             boolean touchProcessed;
-            // Action 0 is ACTION_DOWN, 2 is ACTION_MOVE and 1 is ACTION_UP.
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 int touchX = (int) event.getX();
                 int touchY = (int) event.getY();
                 this.touchStartTime = System.currentTimeMillis();
@@ -174,7 +173,7 @@ public final class LevelSelectScreen2 implements InputHandler {
                     }
                 }
             }
-            if (event.getAction() == 2 && ParticleBurst.isIdle()) {
+            if (event.getAction() == MotionEvent.ACTION_MOVE && ParticleBurst.isIdle()) {
                 this.scrollOffset = this.scrollStart - (this.touchStartX - ((int) event.getX()));
                 // Drag range is clamped to -3280..400, a little past the first and last page
                 // centres of 240 and -3120.
@@ -185,7 +184,7 @@ public final class LevelSelectScreen2 implements InputHandler {
                     this.scrollOffset = 400;
                 }
             }
-            if (event.getAction() == 1) {
+            if (event.getAction() == MotionEvent.ACTION_UP) {
                 // A press counts as play only if the finger lifted on the button, moved less than
                 // 30 pixels, lasted under 500 ms, and the page is unlocked and is not the last
                 // one.
@@ -221,7 +220,7 @@ public final class LevelSelectScreen2 implements InputHandler {
                     this.dragging = true;
                 }
             }
-            touchProcessed = event.getAction() == 0 || event.getAction() == 2 || event.getAction() == 1;
+            touchProcessed = event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE || event.getAction() == MotionEvent.ACTION_UP;
             return touchProcessed;
         }
     }
@@ -235,7 +234,7 @@ public final class LevelSelectScreen2 implements InputHandler {
     public final boolean onKeyUp(int keyCode, KeyEvent event) {
         boolean processed = true;
         synchronized (this) {
-            if (keyCode == 4) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 // The back key plays the same effect as tapping the back button, so the exit runs
                 // through the same case-1 branch in update.
                 ParticleBurst.start(1, buttonPositions[1][0], buttonPositions[1][1], buttonScales[1], buttonSounds[1]);

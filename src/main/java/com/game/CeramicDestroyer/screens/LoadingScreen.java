@@ -110,7 +110,7 @@ public final class LoadingScreen implements InputHandler {
         boolean processed = false;
         synchronized (this) {
             // Key code 4 is the Android back key; on this screen it ends the whole process.
-            if (keyCode == 4) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 System.exit(0);
                 processed = true;
             }

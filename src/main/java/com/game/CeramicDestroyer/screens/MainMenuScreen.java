@@ -196,7 +196,7 @@ public final class MainMenuScreen implements InputHandler {
     public final boolean onKeyUp(int keyCode, KeyEvent event) {
         synchronized (this) {
             boolean processed;
-            if (keyCode == 4) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 Process.killProcess(Process.myPid());
                 processed = true;
             } else {
@@ -210,7 +210,7 @@ public final class MainMenuScreen implements InputHandler {
     public final boolean onTouch(MotionEvent event) {
         synchronized (this) {
             boolean touchProcessed;
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 // Taps are ignored until the slide-in has reached exactly 1, which the clamp
                 // guarantees.
                 if (this.slideProgress == 1.0f) {

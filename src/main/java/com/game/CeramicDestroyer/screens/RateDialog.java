@@ -86,8 +86,7 @@ public final class RateDialog implements InputHandler {
                 if (activity != null) {
                     Uri uri = Uri.parse("market://details?id=" + activity.getApplication().getPackageName());
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
-                    // FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     try {
                         activity.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
@@ -110,7 +109,7 @@ public final class RateDialog implements InputHandler {
     @Override
     public final boolean onTouch(MotionEvent event) {
         synchronized (this) {
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 // Touches are taken only while the dialog is fully open, yet still consumed in
                 // other phases.
                 if (phase == 1) {
@@ -132,7 +131,7 @@ public final class RateDialog implements InputHandler {
     public final boolean onKeyUp(int keyCode, KeyEvent event) {
         synchronized (this) {
             // BACK acts like a touch on "no" (button 1) once the dialog is open.
-            if (keyCode == 4) { // BACK key
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (phase == 1) {
                     ParticleBurst.start(1, buttonPositions[1][0], buttonPositions[1][1], buttonScales[1], buttonIds[1]);
                 }

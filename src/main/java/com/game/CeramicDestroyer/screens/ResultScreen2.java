@@ -112,7 +112,7 @@ public final class ResultScreen2 implements InputHandler {
     public final boolean onTouch(MotionEvent event) {
         boolean processed = false;
         synchronized (this) {
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 // Taps count only once the slide has stopped and no effect is running, so one tap
                 // advances at most one icon.
                 if (slideOffset == 0.0f && ParticleBurst.isIdle() && SpriteSheet.hitTest((int) event.getX(), (int) event.getY(), 4, 4, 4, 4, 240, 405, 762)) {
@@ -150,7 +150,7 @@ public final class ResultScreen2 implements InputHandler {
     public final boolean onKeyUp(int keyCode, KeyEvent event) {
         boolean processed = true;
         synchronized (this) {
-            if (keyCode == 4) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (slideOffset == 0.0f) {
                     GameHost.screenManager.setSubState(0);
                     GameHost.moreGames.setAnchorRule(12);

@@ -117,13 +117,13 @@ public final class LevelSelectScreen2 implements InputHandler {
         // is clamped so it never overshoots.
         if (this.dragging) {
             if (this.scrollOffset + (this.currentLevel * 480) < 240) {
-                this.scrollOffset = (int) (((float) this.scrollOffset) + (deltaTime * 1000.0f));
+                this.scrollOffset = (int) (this.scrollOffset + (deltaTime * 1000.0f));
                 if (this.scrollOffset + (this.currentLevel * 480) > 240) {
                     this.scrollOffset = 240 - (this.currentLevel * 480);
                 }
             }
             if (this.scrollOffset + (this.currentLevel * 480) > 240) {
-                this.scrollOffset = (int) (((float) this.scrollOffset) - (deltaTime * 1000.0f));
+                this.scrollOffset = (int) (this.scrollOffset - (deltaTime * 1000.0f));
                 if (this.scrollOffset + (this.currentLevel * 480) < 240) {
                     this.scrollOffset = 240 - (this.currentLevel * 480);
                 }
@@ -189,7 +189,7 @@ public final class LevelSelectScreen2 implements InputHandler {
                 // 30 pixels, lasted under 500 ms, and the page is unlocked and is not the last
                 // one.
                 if (SpriteSheet.hitTest((int) event.getX(), (int) event.getY(), 4, 4, 4, 4, buttonSprites[0], buttonPositions[0][0], buttonPositions[0][1])
-                        && Math.abs(event.getX() - ((float) this.tapX)) < 30.0f && Math.abs(event.getY() - ((float) this.tapY)) < 30.0f
+                        && Math.abs(event.getX() - this.tapX) < 30.0f && Math.abs(event.getY() - this.tapY) < 30.0f
                         && System.currentTimeMillis() - this.touchStartTime < 500
                         && this.currentLevel != 7 && this.totalStars >= GameState.thresholds[this.currentLevel]) {
                     ParticleBurst.start(0, buttonPositions[0][0], buttonPositions[0][1], buttonScales[0], buttonSounds[0]);
@@ -200,7 +200,7 @@ public final class LevelSelectScreen2 implements InputHandler {
                     int dx = this.touchStartX - ((int) event.getX());
                     if (dx != 0) {
                         // a slow drag snaps to the page in view, a quick flick turns one page
-                        if (Math.abs((100 * (System.currentTimeMillis() - this.touchStartTime)) / ((long) dx)) >= 90) {
+                        if (Math.abs((100 * (System.currentTimeMillis() - this.touchStartTime)) / dx) >= 90) {
                             int level = 0;
                             // Chooses the first page whose left edge lies in 0..479 on screen; if
                             // none does, level ends at 8.

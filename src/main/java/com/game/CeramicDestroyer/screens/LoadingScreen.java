@@ -1,6 +1,5 @@
 package com.game.CeramicDestroyer.screens;
 
-import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
@@ -73,10 +72,10 @@ public final class LoadingScreen implements InputHandler {
                     if (totalStars > 108) {
                         GameState.bestScore = 1;
                         ScreenManager.game.save();
-                        FlowReporter.reportFlow((Activity) Engine.app, "http://www.studio.example/w/BasCount/adbuild?b=com.game.CeramicDestroyer,120229");
+                        FlowReporter.reportFlow(Engine.app, "http://www.studio.example/w/BasCount/adbuild?b=com.game.CeramicDestroyer,120229");
                     }
                 }
-                AdManager.init((Activity) Engine.app);
+                AdManager.init(Engine.app);
                 this.state = 1;
                 return;
             case 1:

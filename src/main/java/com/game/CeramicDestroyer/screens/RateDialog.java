@@ -82,7 +82,7 @@ public final class RateDialog implements InputHandler {
             case 0: // yes — open app store
                 GameState.spawnCount = 1;
                 ScreenManager.game.save();
-                Activity activity = (Activity) Engine.app;
+                Activity activity = Engine.app;
                 if (activity != null) {
                     Uri uri = Uri.parse("market://details?id=" + activity.getApplication().getPackageName());
                     Intent intent = new Intent("android.intent.action.VIEW", uri);

@@ -200,11 +200,11 @@ public final class ResultScreen implements InputHandler {
         DigitRenderer.drawNumberSpaced(previousBest, 343, 187, 18, labelDigitFrames);
         Engine.graphics.drawSprite(167, 126, 241, 1);
         // The totals count up with revealProgress and show the full value only when it reaches 1.
-        DigitRenderer.drawNumberSpaced((int) ((float) kills * revealProgress), 340, 241, 18, numberFrames);
+        DigitRenderer.drawNumberSpaced((int) (kills * revealProgress), 340, 241, 18, numberFrames);
         Engine.graphics.drawSprite(191, 374, 241, 1);
         Engine.graphics.drawSprite(192, 472, 241, 1);
         Engine.graphics.drawSprite(168, 126, 295, 1);
-        DigitRenderer.drawNumberSpaced((int) ((float) (combo * 5000) * revealProgress), 340, 295, 18, numberFrames);
+        DigitRenderer.drawNumberSpaced((int) (combo * 5000 * revealProgress), 340, 295, 18, numberFrames);
 
         // Accuracy is drawn without leading zeros and is followed by frame 190. The group shifts
         // by 9 for each dropped digit.
@@ -242,7 +242,7 @@ public final class ResultScreen implements InputHandler {
             }
         }
 
-        DigitRenderer.drawNumberCentered((int) ((float) bonusScore * revealProgress), bonusDigitFrames);
+        DigitRenderer.drawNumberCentered((int) (bonusScore * revealProgress), bonusDigitFrames);
 
         for (int index = 0; index < 3; index++) {
             Engine.graphics.drawSprite(206, (index * 132) + 117, 494, 2);

@@ -13,7 +13,7 @@ public final class LevelSelectScreen2 implements InputHandler {
     private static final int[] buttonSprites = {72, 87};
     private static final int[][] buttonPositions = {{240, 378}, {402, 760}};
     private static final float[] buttonScales = {1.8f, 0.8f};
-    private static final int[] buttonSounds = {18, 7};
+    private static final int[] particleCounts = {18, 7};
     private static final int[] levelNumberDigits = {75, 76, 77, 78, 79, 80, 81, 82, 83, 84};
     private static final int[] starDigits = {88, 89, 90, 91, 92, 93, 94, 95, 96, 97};
     private static final int[] scoreDigits = {101, 102, 103, 104, 105, 106, 107, 108, 109, 110};
@@ -166,7 +166,7 @@ public final class LevelSelectScreen2 implements InputHandler {
                             break;
                         default:
                             if (SpriteSheet.hitTest(touchX, touchY, 4, 4, 4, 4, buttonSprites[1], buttonPositions[1][0], buttonPositions[1][1])) {
-                                ParticleBurst.start(1, buttonPositions[1][0], buttonPositions[1][1], buttonScales[1], buttonSounds[1]);
+                                ParticleBurst.start(1, buttonPositions[1][0], buttonPositions[1][1], buttonScales[1], particleCounts[1]);
                                 break;
                             }
                             break;
@@ -192,7 +192,7 @@ public final class LevelSelectScreen2 implements InputHandler {
                         && Math.abs(event.getX() - this.tapX) < 30.0f && Math.abs(event.getY() - this.tapY) < 30.0f
                         && System.currentTimeMillis() - this.touchStartTime < 500
                         && this.currentLevel != 7 && this.totalStars >= GameState.thresholds[this.currentLevel]) {
-                    ParticleBurst.start(0, buttonPositions[0][0], buttonPositions[0][1], buttonScales[0], buttonSounds[0]);
+                    ParticleBurst.start(0, buttonPositions[0][0], buttonPositions[0][1], buttonScales[0], particleCounts[0]);
                     touchProcessed = true;
                     return touchProcessed;
                 }
@@ -237,7 +237,7 @@ public final class LevelSelectScreen2 implements InputHandler {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 // The back key plays the same effect as tapping the back button, so the exit runs
                 // through the same case-1 branch in update.
-                ParticleBurst.start(1, buttonPositions[1][0], buttonPositions[1][1], buttonScales[1], buttonSounds[1]);
+                ParticleBurst.start(1, buttonPositions[1][0], buttonPositions[1][1], buttonScales[1], particleCounts[1]);
             } else {
                 processed = false;
             }

@@ -23,7 +23,7 @@ public final class MainMenuScreen implements InputHandler {
     private static final int[][] hiddenPositions = {{-100, 537}, {580, 644}, {31, 840}, {376, 840}, {445, 840}};
     private static final int[][] shownPositions = {{240, 537}, {240, 644}, {31, 768}, {376, 768}, {445, 768}};
     private static final float[] buttonScales = {1.5f, 1.0f, 0.5f, 0.5f, 0.5f};
-    private static final int[] tapPadding = {12, 8, 4, 4, 4};
+    private static final int[] particleCounts = {12, 8, 4, 4, 4};
     private static final int[][] ringPoints = {{184, 248}, {328, 309}, {205, 393}};
     private static final int[][] ringTargets = {{328, 309}, {205, 393}, {184, 248}};
     private static final int[] ringSprites = {3, 4, 5};
@@ -230,9 +230,7 @@ public final class MainMenuScreen implements InputHandler {
                                     this.soundScale = 0.0f;
                                 }
                             }
-                            // The fifth argument comes from tapPadding here, where other screens
-                            // pass a sound id in that slot.
-                            ParticleBurst.start(i, shownPositions[i][0], shownPositions[i][1], buttonScales[i], tapPadding[i]);
+                            ParticleBurst.start(i, shownPositions[i][0], shownPositions[i][1], buttonScales[i], particleCounts[i]);
                             break;
                         }
                     }

@@ -18,7 +18,7 @@ public final class RateDialog implements InputHandler {
     private static final int[] iconSprites = {234, 235};
     private static final int[][] buttonPositions = {{150, 489}, {344, 489}};
     private static final float[] buttonScales = {1.0f, 1.0f};
-    private static final int[] buttonIds = {8, 8};
+    private static final int[] particleCounts = {8, 8};
 
     private float progress;
     private int phase;
@@ -117,7 +117,7 @@ public final class RateDialog implements InputHandler {
                     int y = (int) event.getY();
                     for (int i = 0; i < 2; i++) {
                         if (SpriteSheet.hitTest(x, y, 4, 4, 4, 4, iconSprites[i], buttonPositions[i][0], buttonPositions[i][1])) {
-                            ParticleBurst.start(i, buttonPositions[i][0], buttonPositions[i][1], buttonScales[i], buttonIds[i]);
+                            ParticleBurst.start(i, buttonPositions[i][0], buttonPositions[i][1], buttonScales[i], particleCounts[i]);
                         }
                     }
                 }
@@ -133,7 +133,7 @@ public final class RateDialog implements InputHandler {
             // BACK acts like a touch on "no" (button 1) once the dialog is open.
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (phase == 1) {
-                    ParticleBurst.start(1, buttonPositions[1][0], buttonPositions[1][1], buttonScales[1], buttonIds[1]);
+                    ParticleBurst.start(1, buttonPositions[1][0], buttonPositions[1][1], buttonScales[1], particleCounts[1]);
                 }
                 return true;
             }

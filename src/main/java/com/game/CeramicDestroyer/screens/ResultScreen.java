@@ -24,7 +24,7 @@ public final class ResultScreen implements InputHandler {
     private static final int[] buttonFrames = {148, 204, 203};
     private static final int[][] buttonPositions = {{114, 729}, {366, 729}, {240, 640}};
     private static final float[] buttonScales = {1.0f, 1.0f, 1.0f};
-    private static final int[] buttonSounds = {8, 8, 8};
+    private static final int[] particleCounts = {8, 8, 8};
     private static final int[] digitFrames = {75, 76, 77, 78, 79, 80, 81, 82, 83, 84};
     private static final int[] labelDigitFrames = {170, 171, 172, 173, 174, 175, 176, 177, 178, 179};
     private static final int[] numberFrames = {180, 181, 182, 183, 184, 185, 186, 187, 188, 189};
@@ -404,7 +404,7 @@ public final class ResultScreen implements InputHandler {
                                     buttonPositions[index][0],
                                     buttonPositions[index][1] - 50,
                                     buttonScales[index],
-                                    buttonSounds[index]);
+                                    particleCounts[index]);
                         }
                     }
                 }
@@ -428,7 +428,7 @@ public final class ResultScreen implements InputHandler {
                             buttonPositions[1][0],
                             buttonPositions[1][1] - 50,
                             buttonScales[1],
-                            buttonSounds[1]);
+                            particleCounts[1]);
                 }
                 return true;
             }

@@ -27,7 +27,7 @@ public final class StageIntroScreen implements InputHandler {
      */
     private static final int[][] buttonPositions = {{114, 710}, {366, 710}};
     private static final float[] buttonScales = {1.0f, 1.0f};
-    private static final int[] buttonSounds = {8, 8};
+    private static final int[] particleCounts = {8, 8};
     private static final int[] labelFrames = {209, 210, 211, 212, 213, 214, 215, 216, 217, 218};
 
     private int hundreds;
@@ -157,7 +157,7 @@ public final class StageIntroScreen implements InputHandler {
                                     buttonPositions[index][0],
                                     buttonPositions[index][1] - 40,
                                     buttonScales[index],
-                                    buttonSounds[index]);
+                                    particleCounts[index]);
                         }
                     }
                 }
@@ -184,7 +184,7 @@ public final class StageIntroScreen implements InputHandler {
                             buttonPositions[1][0],
                             buttonPositions[1][1] - 40,
                             buttonScales[1],
-                            buttonSounds[1]);
+                            particleCounts[1]);
                 }
                 return true;
             }

@@ -30,8 +30,8 @@ public final class MainMenuScreen implements InputHandler {
     private int animFrame;
     private float slideProgress;
     private float slideSpeed;
-    private float soundScale;
     private float musicScale;
+    private float soundScale;
     private int swingDirection;
     private float swingPhase;
 
@@ -39,8 +39,8 @@ public final class MainMenuScreen implements InputHandler {
         this.animFrame = 0;
         this.slideProgress = 0.0f;
         this.slideSpeed = 0.18f;
-        this.soundScale = 1.0f;
         this.musicScale = 1.0f;
+        this.soundScale = 1.0f;
         ParticleBurst.stop();
         this.swingDirection = 0;
         this.swingPhase = 0.0f;
@@ -83,18 +83,18 @@ public final class MainMenuScreen implements InputHandler {
                     // ammo and wave are 0/1 flags for the two toggles; a flag of 1 shows the
                     // normal sprite, and 0 shows the alternate one.
                     if (GameState.ammo == 1) {
-                        Engine.graphics.drawSprite(buttonSprites[i], hiddenPositions[i][0] + ((shownPositions[i][0] - hiddenPositions[i][0]) * this.slideProgress), hiddenPositions[i][1] + ((shownPositions[i][1] - hiddenPositions[i][1]) * this.slideProgress), 2, 1.0f, this.musicScale, this.musicScale, 0.0f);
-                        break;
-                    } else {
-                        Engine.graphics.drawSprite(toggleSprites[i], hiddenPositions[i][0] + ((shownPositions[i][0] - hiddenPositions[i][0]) * this.slideProgress), hiddenPositions[i][1] + ((shownPositions[i][1] - hiddenPositions[i][1]) * this.slideProgress), 2, 1.0f, this.musicScale, this.musicScale, 0.0f);
-                        break;
-                    }
-                case 4:
-                    if (GameState.wave == 1) {
                         Engine.graphics.drawSprite(buttonSprites[i], hiddenPositions[i][0] + ((shownPositions[i][0] - hiddenPositions[i][0]) * this.slideProgress), hiddenPositions[i][1] + ((shownPositions[i][1] - hiddenPositions[i][1]) * this.slideProgress), 2, 1.0f, this.soundScale, this.soundScale, 0.0f);
                         break;
                     } else {
                         Engine.graphics.drawSprite(toggleSprites[i], hiddenPositions[i][0] + ((shownPositions[i][0] - hiddenPositions[i][0]) * this.slideProgress), hiddenPositions[i][1] + ((shownPositions[i][1] - hiddenPositions[i][1]) * this.slideProgress), 2, 1.0f, this.soundScale, this.soundScale, 0.0f);
+                        break;
+                    }
+                case 4:
+                    if (GameState.wave == 1) {
+                        Engine.graphics.drawSprite(buttonSprites[i], hiddenPositions[i][0] + ((shownPositions[i][0] - hiddenPositions[i][0]) * this.slideProgress), hiddenPositions[i][1] + ((shownPositions[i][1] - hiddenPositions[i][1]) * this.slideProgress), 2, 1.0f, this.musicScale, this.musicScale, 0.0f);
+                        break;
+                    } else {
+                        Engine.graphics.drawSprite(toggleSprites[i], hiddenPositions[i][0] + ((shownPositions[i][0] - hiddenPositions[i][0]) * this.slideProgress), hiddenPositions[i][1] + ((shownPositions[i][1] - hiddenPositions[i][1]) * this.slideProgress), 2, 1.0f, this.musicScale, this.musicScale, 0.0f);
                         break;
                     }
             }
@@ -157,11 +157,11 @@ public final class MainMenuScreen implements InputHandler {
         }
         // After a toggle the scale was set to 0; it grows back to 1 in about 0.63 s at 1.6 per
         // second.
-        if (this.musicScale < 1.0f && (this.musicScale = this.musicScale + (1.6f * deltaTime)) > 1.0f) {
-            this.musicScale = 1.0f;
-        }
         if (this.soundScale < 1.0f && (this.soundScale = this.soundScale + (1.6f * deltaTime)) > 1.0f) {
             this.soundScale = 1.0f;
+        }
+        if (this.musicScale < 1.0f && (this.musicScale = this.musicScale + (1.6f * deltaTime)) > 1.0f) {
+            this.musicScale = 1.0f;
         }
         // swingPhase moves once per ring inside the loop, so it advances three times per frame,
         // taking about 8/3 s per sweep.
@@ -223,11 +223,11 @@ public final class MainMenuScreen implements InputHandler {
                                 // is restarted in any case.
                                 if (i == 3) {
                                     GameState.ammo ^= 1;
-                                    this.musicScale = 0.0f;
+                                    this.soundScale = 0.0f;
                                 }
                                 if (i == 4) {
                                     GameState.wave ^= 1;
-                                    this.soundScale = 0.0f;
+                                    this.musicScale = 0.0f;
                                 }
                             }
                             ParticleBurst.start(i, shownPositions[i][0], shownPositions[i][1], buttonScales[i], particleCounts[i]);

@@ -209,7 +209,7 @@ public class ResultsTest {
         if (screen == 5) {
             ResultScreen.setResults(kills, combo, percent);
         } else {
-            StageIntroScreen.setStage(percent);
+            StageIntroScreen.setPercent(percent);
         }
         if (!RateDialog.tryShow(screen)) {
             GameHost.screenManager.setScreen(screen);

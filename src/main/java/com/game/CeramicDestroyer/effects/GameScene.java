@@ -1101,7 +1101,7 @@ public final class GameScene implements InputHandler {
 							}
 							else
 							{
-								StageIntroScreen.setStage(wallProgress
+								StageIntroScreen.setPercent(wallProgress
 										.getPercent());
 								resultState = 2;
 								GameHost.moreGames.startSlideOut();

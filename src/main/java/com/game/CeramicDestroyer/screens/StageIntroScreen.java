@@ -15,7 +15,7 @@ import com.dalretec.gbd.graphics.g2d.SpriteSheet;
  */
 public final class StageIntroScreen implements InputHandler {
 
-    private static int stage;
+    private static int percent;
 
     /**
      * Frames for digits 0 to 9, indexed by digit value.
@@ -36,8 +36,8 @@ public final class StageIntroScreen implements InputHandler {
     private float slideOffset;
     private float slideSpeed;
 
-    public static void setStage(int value) {
-        stage = value;
+    public static void setPercent(int value) {
+        percent = value;
     }
 
     private boolean isSettled() {
@@ -90,7 +90,7 @@ public final class StageIntroScreen implements InputHandler {
         Engine.graphics.drawSprite(180, 373, 414, 1);
         Engine.graphics.drawSprite(220, 304, 412, 1);
         Engine.graphics.drawSprite(219, 205, 393, 1);
-        DigitRenderer.drawNumberSpaced(stage, 145, 393, 46, labelFrames);
+        DigitRenderer.drawNumberSpaced(percent, 145, 393, 46, labelFrames);
 
         // Buttons slide up from below until slideOffset reaches zero
         for (int index = 0; index < 2; index++) {

@@ -36,7 +36,7 @@ public class ResultsTest {
         GameState.stage = 3;
         levelEnd(5, 1200, 3, 100);
         assertEquals(5, GameRun.screen());
-        // kills + 5000 per unused item, 3 stars at 100 %, next level of world 0 unlocked, saved
+        // score + 5000 per unused item, 3 stars at 100 %, next level of world 0 unlocked, saved
         assertEquals(16200, GameState.bulletY[3]);
         assertEquals(3, GameState.bulletX[3]);
         assertEquals(3, GameState.levelStars[0]);
@@ -66,7 +66,7 @@ public class ResultsTest {
         new GameRun().toTitle();
         GameState.lives = 1;
         GameState.stage = 25;
-        int[][] results = { // kills, combo, percent -> stars, best, unlocked in world 1
+        int[][] results = { // score, items left, percent -> stars, best, unlocked in world 1
             {500, 0, 94, 1, 500, 3},
             {300, 0, 95, 2, 500, 3},
             {300, 0, 99, 2, 500, 3},
@@ -205,9 +205,9 @@ public class ResultsTest {
     }
 
     /** Ends a level as GameScene does: results set, then the rate dialog or the screen. */
-    private static void levelEnd(int screen, int kills, int combo, int percent) {
+    private static void levelEnd(int screen, int score, int itemsLeft, int percent) {
         if (screen == 5) {
-            ResultScreen.setResults(kills, combo, percent);
+            ResultScreen.setResults(score, itemsLeft, percent);
         } else {
             StageIntroScreen.setPercent(percent);
         }

@@ -17,9 +17,9 @@ import com.dalretec.gbd.graphics.g2d.SpriteSheet;
  */
 public final class ResultScreen implements InputHandler {
 
-    private static int kills;
-    private static int combo;
-    private static int accuracy;
+    private static int score;
+    private static int itemsLeft;
+    private static int percent;
 
     private static final int[] buttonFrames = {148, 204, 203};
     private static final int[][] buttonPositions = {{114, 729}, {366, 729}, {240, 640}};
@@ -85,10 +85,10 @@ public final class ResultScreen implements InputHandler {
     /**
      * Call this before reset, which reads these values to build the score and stars.
      */
-    public static void setResults(int newKills, int newCombo, int newAccuracy) {
-        kills = newKills;
-        combo = newCombo;
-        accuracy = newAccuracy;
+    public static void setResults(int newScore, int newItemsLeft, int newPercent) {
+        score = newScore;
+        itemsLeft = newItemsLeft;
+        percent = newPercent;
     }
 
     private void setWiping(boolean value) {
@@ -121,9 +121,9 @@ public final class ResultScreen implements InputHandler {
         hundreds = (GameState.stage + 1) / 100;
         tens = ((GameState.stage + 1) / 10) - (hundreds * 10);
         ones = (GameState.stage + 1) - (tens * 10) - (hundreds * 100);
-        accHundreds = accuracy / 100;
-        accTens = (accuracy / 10) - (accHundreds * 10);
-        accOnes = accuracy - (accTens * 10) - (accHundreds * 100);
+        accHundreds = percent / 100;
+        accTens = (percent / 10) - (accHundreds * 10);
+        accOnes = percent - (accTens * 10) - (accHundreds * 100);
 
         // A best score of 0 means this stage had never been cleared. The first clear raises the
         // unlocked count for world GameState.lives. This must run before the new best is stored
@@ -132,8 +132,8 @@ public final class ResultScreen implements InputHandler {
             GameState.levelStars[GameState.lives]++;
         }
 
-        // Combo is worth 5000 each. For example, kills 1200 and combo 3 give 16200.
-        bonusScore = kills + (combo * 5000);
+        // Each item left is worth 5000. For example, score 1200 and 3 items left give 16200.
+        bonusScore = score + (itemsLeft * 5000);
         // The old best is kept for display before it may be overwritten.
         previousBest = GameState.bulletY[GameState.stage];
 
@@ -144,11 +144,11 @@ public final class ResultScreen implements InputHandler {
             newRecord = false;
         }
 
-        // 100 accuracy gives 3 stars, 95 to 99 gives 2, and anything lower gives 1. So a cleared
+        // 100 percent gives 3 stars, 95 to 99 gives 2, and anything lower gives 1. So a cleared
         // stage always earns at least 1.
-        if (accuracy == 100) {
+        if (percent == 100) {
             starCount = 3;
-        } else if (accuracy >= 95) {
+        } else if (percent >= 95) {
             starCount = 2;
         } else {
             starCount = 1;
@@ -200,13 +200,13 @@ public final class ResultScreen implements InputHandler {
         DigitRenderer.drawNumberSpaced(previousBest, 343, 187, 18, labelDigitFrames);
         Engine.graphics.drawSprite(167, 126, 241, 1);
         // The totals count up with revealProgress and show the full value only when it reaches 1.
-        DigitRenderer.drawNumberSpaced((int) (kills * revealProgress), 340, 241, 18, numberFrames);
+        DigitRenderer.drawNumberSpaced((int) (score * revealProgress), 340, 241, 18, numberFrames);
         Engine.graphics.drawSprite(191, 374, 241, 1);
         Engine.graphics.drawSprite(192, 472, 241, 1);
         Engine.graphics.drawSprite(168, 126, 295, 1);
-        DigitRenderer.drawNumberSpaced((int) (combo * 5000 * revealProgress), 340, 295, 18, numberFrames);
+        DigitRenderer.drawNumberSpaced((int) (itemsLeft * 5000 * revealProgress), 340, 295, 18, numberFrames);
 
-        // Accuracy is drawn without leading zeros and is followed by frame 190. The group shifts
+        // The percent shows without leading zeros and is followed by frame 190. The group shifts
         // by 9 for each dropped digit.
         if (accHundreds != 0) {
             Engine.graphics.drawSprite(numberFrames[accHundreds], 388, 241, 2);

@@ -28,7 +28,7 @@ public final class ResultScreen implements InputHandler {
     private static final int[] digitFrames = {75, 76, 77, 78, 79, 80, 81, 82, 83, 84};
     private static final int[] labelDigitFrames = {170, 171, 172, 173, 174, 175, 176, 177, 178, 179};
     private static final int[] numberFrames = {180, 181, 182, 183, 184, 185, 186, 187, 188, 189};
-    private static final int[] bonusDigitFrames = {193, 194, 195, 196, 197, 198, 199, 200, 201, 202};
+    private static final int[] totalDigitFrames = {193, 194, 195, 196, 197, 198, 199, 200, 201, 202};
     /**
      * The -1 entries end each animation. Blinking wraps back to 0 at the -1, and sparks stop
      * there.
@@ -58,7 +58,7 @@ public final class ResultScreen implements InputHandler {
     private float slideOffset;
     private float slideSpeed;
     private int state;
-    private int bonusScore;
+    private int totalScore;
     private int previousBest;
     private boolean newRecord;
     private int blinkIndex;
@@ -133,12 +133,12 @@ public final class ResultScreen implements InputHandler {
         }
 
         // Each item left is worth 5000. For example, score 1200 and 3 items left give 16200.
-        bonusScore = score + (itemsLeft * 5000);
+        totalScore = score + (itemsLeft * 5000);
         // The old best is kept for display before it may be overwritten.
         previousBest = GameState.bulletY[GameState.stage];
 
-        if (bonusScore > GameState.bulletY[GameState.stage]) {
-            GameState.bulletY[GameState.stage] = bonusScore;
+        if (totalScore > GameState.bulletY[GameState.stage]) {
+            GameState.bulletY[GameState.stage] = totalScore;
             newRecord = true;
         } else {
             newRecord = false;
@@ -242,7 +242,7 @@ public final class ResultScreen implements InputHandler {
             }
         }
 
-        DigitRenderer.drawNumberCentered((int) (bonusScore * revealProgress), bonusDigitFrames);
+        DigitRenderer.drawNumberCentered((int) (totalScore * revealProgress), totalDigitFrames);
 
         for (int index = 0; index < 3; index++) {
             Engine.graphics.drawSprite(206, (index * 132) + 117, 494, 2);

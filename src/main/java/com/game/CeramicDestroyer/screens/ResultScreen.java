@@ -65,9 +65,9 @@ public final class ResultScreen implements InputHandler {
     private int blinkTick;
     private int starCount;
     private int starsRevealed;
-    private int accHundreds;
-    private int accTens;
-    private int accOnes;
+    private int percentHundreds;
+    private int percentTens;
+    private int percentOnes;
     private int buttonCount;
     private float revealProgress;
     private float revealTimer;
@@ -121,9 +121,9 @@ public final class ResultScreen implements InputHandler {
         hundreds = (GameState.stage + 1) / 100;
         tens = ((GameState.stage + 1) / 10) - (hundreds * 10);
         ones = (GameState.stage + 1) - (tens * 10) - (hundreds * 100);
-        accHundreds = percent / 100;
-        accTens = (percent / 10) - (accHundreds * 10);
-        accOnes = percent - (accTens * 10) - (accHundreds * 100);
+        percentHundreds = percent / 100;
+        percentTens = (percent / 10) - (percentHundreds * 10);
+        percentOnes = percent - (percentTens * 10) - (percentHundreds * 100);
 
         // A best score of 0 means this stage had never been cleared. The first clear raises the
         // unlocked count for world GameState.lives. This must run before the new best is stored
@@ -208,17 +208,17 @@ public final class ResultScreen implements InputHandler {
 
         // The percent shows without leading zeros and is followed by frame 190. The group shifts
         // by 9 for each dropped digit.
-        if (accHundreds != 0) {
-            Engine.graphics.drawSprite(numberFrames[accHundreds], 388, 241, 2);
-            Engine.graphics.drawSprite(numberFrames[accTens], 406, 241, 2);
-            Engine.graphics.drawSprite(numberFrames[accOnes], 424, 241, 2);
+        if (percentHundreds != 0) {
+            Engine.graphics.drawSprite(numberFrames[percentHundreds], 388, 241, 2);
+            Engine.graphics.drawSprite(numberFrames[percentTens], 406, 241, 2);
+            Engine.graphics.drawSprite(numberFrames[percentOnes], 424, 241, 2);
             Engine.graphics.drawSprite(190, 450, 241, 2);
-        } else if (accTens != 0) {
-            Engine.graphics.drawSprite(numberFrames[accTens], 397, 241, 2);
-            Engine.graphics.drawSprite(numberFrames[accOnes], 415, 241, 2);
+        } else if (percentTens != 0) {
+            Engine.graphics.drawSprite(numberFrames[percentTens], 397, 241, 2);
+            Engine.graphics.drawSprite(numberFrames[percentOnes], 415, 241, 2);
             Engine.graphics.drawSprite(190, 441, 241, 2);
         } else {
-            Engine.graphics.drawSprite(numberFrames[accOnes], 406, 241, 2);
+            Engine.graphics.drawSprite(numberFrames[percentOnes], 406, 241, 2);
             Engine.graphics.drawSprite(190, 432, 241, 2);
         }
 

@@ -85,14 +85,14 @@ public class AdBannerTest {
         run.back();
         run.frame();
         assertFalse(GameHost.moreGames.isDone());
-        assertFalse(menu.isInGame());
+        assertFalse(menu.isOpen());
         assertTrue(run.until(() -> GameHost.moreGames.isDone(), 4));
         run.run(0.2f);
         assertTrue(banner(BOTTOM, -50, -50));
 
         // now the pause menu opens and shows the banner at the top
         run.tap(454, 22);
-        assertTrue(menu.isInGame());
+        assertTrue(menu.isOpen());
         assertTrue(banner(TOP, 0, 0));
     }
 

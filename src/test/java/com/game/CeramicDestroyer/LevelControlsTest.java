@@ -73,7 +73,7 @@ public class LevelControlsTest {
     /** Opens the pause menu with its button and waits until it has slid in. */
     private void openMenu() {
         run.tap(454, 22);
-        assertTrue(menu().isInGame());
+        assertTrue(menu().isOpen());
         until("menu in place", () -> (Integer) GameRun.get(MainMenu.class, menu(), "state") == 1, 3);
     }
 
@@ -172,14 +172,14 @@ public class LevelControlsTest {
         until("sling loaded", () -> (Integer) scene("phase") == 1, 3);
         openMenu();
         back(); // Back in the menu is its resume button
-        until("menu gone", () -> !menu().isInGame(), 5);
+        until("menu gone", () -> !menu().isOpen(), 5);
         assertEquals(2, GameRun.screen());
 
         back(); // Back in the level opens the menu
-        assertTrue(menu().isInGame());
+        assertTrue(menu().isOpen());
         until("menu in place", () -> (Integer) GameRun.get(MainMenu.class, menu(), "state") == 1, 3);
         menuTap(236, 391); // restart
-        assertFalse(menu().isInGame());
+        assertFalse(menu().isOpen());
         assertEquals(0, scene("phase"));
         assertArrayEquals(new int[] {3, 0, 3, 0, 1, 0, -1}, Arrays.copyOf(queue().slots, 7));
         until("sling loaded again", () -> (Integer) scene("phase") == 1, 3);
@@ -218,7 +218,7 @@ public class LevelControlsTest {
         assertEquals(1, ResultScreen2.getMode());
         back(); // closes the help, back to the open menu
         assertEquals(0, ScreenManager.getSubState());
-        assertTrue(menu().isInGame());
+        assertTrue(menu().isOpen());
         assertEquals(2, GameRun.screen());
     }
 }

@@ -588,7 +588,7 @@ public final class GameScene implements InputHandler {
 
 	@Override
 	public final void update(float dt) {
-		if (!menu.isInGame()) {
+		if (!menu.isOpen()) {
 			GameHost.moreGames.updateAnimation(dt, (int) scrollY);
 			GameHost.moreGames.updateSlide(dt);
 			trajectoryDrawn = false;
@@ -1165,7 +1165,7 @@ public final class GameScene implements InputHandler {
 			// Key code 4 is Android's BACK key. With the menu already open, it sends a fixed tap
 			// to the menu at (240, 268).
 			if (GameHost.moreGames.isDone() && keyCode == 4) {
-				if (!menu.isInGame()) {
+				if (!menu.isOpen()) {
 					menu.show(true, (int) scrollY);
 				} else {
 					menu.onTouch(240, 268);
@@ -1186,7 +1186,7 @@ public final class GameScene implements InputHandler {
 			if (!GameHost.moreGames.isDone()) {
 				handled = false;
 			} else {
-				if (!menu.isInGame()) {
+				if (!menu.isOpen()) {
 					if (resultState != 1) {
 						if (motionEvent.getAction() == 0) {
 							touchDownX = motionEvent.getX();

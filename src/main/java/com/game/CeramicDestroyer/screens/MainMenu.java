@@ -22,7 +22,7 @@ public final class MainMenu {
     private static final float[] hitScales = {1.2f, 1.2f, 1.2f, 0.5f, 0.5f, 0.5f};
     private static final int[] burstCounts = {10, 10, 10, 4, 4, 4};
 
-    private boolean inGame;
+    private boolean open;
     private int state;
     /**
      * 1 means fully off to the right, 0 means in place, -1 fully off to the left; multiplied by
@@ -228,7 +228,7 @@ public final class MainMenu {
         bottomSprite = bottom;
     }
 
-    public final void show(boolean fromTitle, int y) {
+    public final void show(boolean open, int y) {
         baseY = y;
         slideOffset = 1.0f;
         state = 0;
@@ -238,8 +238,8 @@ public final class MainMenu {
         soundScale = 1.0f;
         musicScale = 1.0f;
 
-        inGame = fromTitle;
-        if (inGame) {
+        this.open = open;
+        if (this.open) {
             Engine.audio.playSound(0, 3);
             if (GameState.selected == 2) {
                 GameHost.moreGames.setAnchorRule(10);
@@ -248,7 +248,7 @@ public final class MainMenu {
         }
     }
 
-    public final boolean isInGame() {
-        return inGame;
+    public final boolean isOpen() {
+        return open;
     }
 }

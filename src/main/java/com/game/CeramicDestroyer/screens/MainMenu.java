@@ -17,9 +17,9 @@ public final class MainMenu {
      * Only entries 4 and 5 differ from spriteIds; they are the alternate icons shown when the
      * sound or music flag is not 1.
      */
-    private static final int[] pressedSpriteIds = {133, 134, 135, 11, 15, 16};
+    private static final int[] offSpriteIds = {133, 134, 135, 11, 15, 16};
     private static final int[][] buttonPositions = {{236, 268}, {236, 391}, {236, 514}, {123, 648}, {240, 648}, {358, 648}};
-    private static final float[] hitScales = {1.2f, 1.2f, 1.2f, 0.5f, 0.5f, 0.5f};
+    private static final float[] burstScales = {1.2f, 1.2f, 1.2f, 0.5f, 0.5f, 0.5f};
     private static final int[] burstCounts = {10, 10, 10, 4, 4, 4};
 
     private boolean open;
@@ -80,14 +80,14 @@ public final class MainMenu {
                     if (GameState.ammo == 1) {
                         Engine.graphics.drawSprite(spriteIds[i], buttonPositions[i][0] + slideOffset * 480.0f, buttonPositions[i][1] + baseY, 7, 1.0f, soundScale, soundScale, 0.0f);
                     } else {
-                        Engine.graphics.drawSprite(pressedSpriteIds[i], buttonPositions[i][0] + slideOffset * 480.0f, buttonPositions[i][1] + baseY, 7, 1.0f, soundScale, soundScale, 0.0f);
+                        Engine.graphics.drawSprite(offSpriteIds[i], buttonPositions[i][0] + slideOffset * 480.0f, buttonPositions[i][1] + baseY, 7, 1.0f, soundScale, soundScale, 0.0f);
                     }
                     break;
                 case 5: // music toggle
                     if (GameState.wave == 1) {
                         Engine.graphics.drawSprite(spriteIds[i], buttonPositions[i][0] + slideOffset * 480.0f, buttonPositions[i][1] + baseY, 7, 1.0f, musicScale, musicScale, 0.0f);
                     } else {
-                        Engine.graphics.drawSprite(pressedSpriteIds[i], buttonPositions[i][0] + slideOffset * 480.0f, buttonPositions[i][1] + baseY, 7, 1.0f, musicScale, musicScale, 0.0f);
+                        Engine.graphics.drawSprite(offSpriteIds[i], buttonPositions[i][0] + slideOffset * 480.0f, buttonPositions[i][1] + baseY, 7, 1.0f, musicScale, musicScale, 0.0f);
                     }
                     break;
             }
@@ -217,7 +217,7 @@ public final class MainMenu {
                         }
                     }
                     // Called even when a burst is active; start then does nothing.
-                    ParticleBurst.start(i, buttonPositions[i][0], buttonPositions[i][1] + baseY, hitScales[i], burstCounts[i]);
+                    ParticleBurst.start(i, buttonPositions[i][0], buttonPositions[i][1] + baseY, burstScales[i], burstCounts[i]);
                 }
             }
         }

@@ -38,13 +38,13 @@ public final class DigitRenderer {
         }
     }
 
-    public static void drawNumberAt(int value, int x, int y, int[] digitSprites, int viewport) {
+    public static void drawNumberAt(int value, int x, int y, int[] digitSprites, int layer) {
         int count = digitCount(value);
         for (int i = 0; i < count; i++) {
             int digit = value % 10;
             // Ones digit lands at x + 16 and the highest at x + 16 * count, so the number reads
             // left to right starting just right of x. For 305: 3 at x+48, 0 at x+32, 5 at x+16.
-            Engine.graphics.drawSprite(digitSprites[digit], ((count - i) * 16) + x, y, viewport);
+            Engine.graphics.drawSprite(digitSprites[digit], ((count - i) * 16) + x, y, layer);
             value /= 10;
         }
     }

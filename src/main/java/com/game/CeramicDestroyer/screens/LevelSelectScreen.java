@@ -41,7 +41,7 @@ public final class LevelSelectScreen implements InputHandler {
     private int world;
     private int selectedLevel;
     private float[] slideProgress;
-    private boolean confirming;
+    private boolean leaving;
     private int hundredsDigit;
     private int tensDigit;
     private int onesDigit;
@@ -68,7 +68,7 @@ public final class LevelSelectScreen implements InputHandler {
         for (int index = 0; index < 5; index++) {
             slideProgress[index] = 0.0f;
         }
-        confirming = false;
+        leaving = false;
         pulseScale = 0.8f;
         pulseTimer = 0.0f;
         pulseState = 0;
@@ -196,7 +196,7 @@ public final class LevelSelectScreen implements InputHandler {
         }
 
         // Rows slide in one after another; when leaving they slide on out
-        if (!confirming) {
+        if (!leaving) {
             for (int index = 0; index < 5; index++) {
                 if (index == 0) {
                     if (slideProgress[index] < 1.0f) {
@@ -268,7 +268,7 @@ public final class LevelSelectScreen implements InputHandler {
                     int touchY = (int) event.getY();
 
                     if (SpriteSheet.hitTest(touchX, touchY, 4, 4, 4, 4, 87, 402, 760)) {
-                        confirming = true;
+                        leaving = true;
                         ParticleBurst.start(0, 402, 760, 0.8f, 7);
                     }
 
@@ -306,7 +306,7 @@ public final class LevelSelectScreen implements InputHandler {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (isPanelOpen()) {
                     ParticleBurst.start(0, 402, 760, 0.8f, 7);
-                    confirming = true;
+                    leaving = true;
                 }
                 return true;
             }

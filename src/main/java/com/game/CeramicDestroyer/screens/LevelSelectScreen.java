@@ -36,7 +36,7 @@ public final class LevelSelectScreen implements InputHandler {
             {566, 636}, {682, 636}, {798, 636}, {916, 636}
     };
 
-    private static final int[] starFrames = {120, 121, 122, 123, 124, 125, 126, 127, 128, 129};
+    private static final int[] levelDigitFrames = {120, 121, 122, 123, 124, 125, 126, 127, 128, 129};
 
     private int world;
     private int selectedLevel;
@@ -109,29 +109,29 @@ public final class LevelSelectScreen implements InputHandler {
                 // newest playable level. Higher levels show the locked frame 288.
                 if (index <= GameState.levelStars[world]) {
                     if (hundredsDigit > 0) {
-                        Engine.graphics.drawSprite(starFrames[hundredsDigit],
+                        Engine.graphics.drawSprite(levelDigitFrames[hundredsDigit],
                                 rightSlots[index][0] + ((leftSlots[index][0] - rightSlots[index][0]) * slideProgress[index >> 2]) - 16.0f,
                                 (leftSlots[index][1] - 12) + 0,
                                 1);
-                        Engine.graphics.drawSprite(starFrames[tensDigit],
+                        Engine.graphics.drawSprite(levelDigitFrames[tensDigit],
                                 rightSlots[index][0] + ((leftSlots[index][0] - rightSlots[index][0]) * slideProgress[index >> 2]),
                                 (leftSlots[index][1] - 12) + 0,
                                 1);
-                        Engine.graphics.drawSprite(starFrames[onesDigit],
+                        Engine.graphics.drawSprite(levelDigitFrames[onesDigit],
                                 rightSlots[index][0] + ((leftSlots[index][0] - rightSlots[index][0]) * slideProgress[index >> 2]) + 16.0f,
                                 (leftSlots[index][1] - 12) + 0,
                                 1);
                     } else if (tensDigit > 0) {
-                        Engine.graphics.drawSprite(starFrames[tensDigit],
+                        Engine.graphics.drawSprite(levelDigitFrames[tensDigit],
                                 rightSlots[index][0] + ((leftSlots[index][0] - rightSlots[index][0]) * slideProgress[index >> 2]) - 8.0f,
                                 (leftSlots[index][1] - 12) + 0,
                                 1);
-                        Engine.graphics.drawSprite(starFrames[onesDigit],
+                        Engine.graphics.drawSprite(levelDigitFrames[onesDigit],
                                 rightSlots[index][0] + ((leftSlots[index][0] - rightSlots[index][0]) * slideProgress[index >> 2]) + 8.0f,
                                 (leftSlots[index][1] - 12) + 0,
                                 1);
                     } else {
-                        Engine.graphics.drawSprite(starFrames[onesDigit],
+                        Engine.graphics.drawSprite(levelDigitFrames[onesDigit],
                                 rightSlots[index][0] + ((leftSlots[index][0] - rightSlots[index][0]) * slideProgress[index >> 2]),
                                 (leftSlots[index][1] - 12) + 0,
                                 1);

@@ -40,7 +40,7 @@ public class MenuTest {
     }
 
     private int page() {
-        return (Integer) GameRun.get(LevelSelectScreen2.class, pages(), "currentLevel");
+        return (Integer) GameRun.get(LevelSelectScreen2.class, pages(), "currentPage");
     }
 
     private int scroll() {

@@ -14,16 +14,16 @@ public final class LevelSelectScreen2 implements InputHandler {
     private static final int[][] buttonPositions = {{240, 378}, {402, 760}};
     private static final float[] buttonScales = {1.8f, 0.8f};
     private static final int[] particleCounts = {18, 7};
-    private static final int[] levelNumberDigits = {75, 76, 77, 78, 79, 80, 81, 82, 83, 84};
+    private static final int[] pageNumberDigits = {75, 76, 77, 78, 79, 80, 81, 82, 83, 84};
     private static final int[] starDigits = {88, 89, 90, 91, 92, 93, 94, 95, 96, 97};
     private static final int[] scoreDigits = {101, 102, 103, 104, 105, 106, 107, 108, 109, 110};
     private static final int[] lockSprites = {111, 112, 114, 113, 115, 116, 117, 259};
     private static final int[] costDigits = {289, 290, 291, 292, 293, 294, 295, 296, 297, 298};
     private static final int[] coinDigits = {300, 301, 302, 303, 304, 305, 306, 307, 308, 309};
     private boolean dragging;
-    private int[] starsPerLevel = new int[8];
-    private int scoreInLevel[] = new int[8];
-    private int currentLevel;
+    private int[] starsPerPage = new int[8];
+    private int scorePerPage[] = new int[8];
+    private int currentPage;
     private int scrollOffset;
     private int rowY;
     private int tapX;
@@ -37,21 +37,21 @@ public final class LevelSelectScreen2 implements InputHandler {
         this.totalStars = 0;
         // GameState.lives holds the page index here, and each page is 480 pixels wide. The offset
         // centres that page, so page 2 gives 240 - 960 = -720.
-        this.currentLevel = GameState.lives;
-        this.scrollOffset = 240 - (this.currentLevel * 480);
+        this.currentPage = GameState.lives;
+        this.scrollOffset = 240 - (this.currentPage * 480);
         this.rowY = buttonPositions[0][1];
         this.dragging = false;
         ParticleBurst.stop();
         for (int i = 0; i < 8; i++) {
-            this.starsPerLevel[i] = 0;
-            this.scoreInLevel[i] = 0;
+            this.starsPerPage[i] = 0;
+            this.scorePerPage[i] = 0;
             // Each page sums 20 consecutive slots of bulletX (stars) and bulletY (score), so both
             // arrays must hold at least 160 entries.
             for (int j = 0; j < 20; j++) {
-                this.starsPerLevel[i] = this.starsPerLevel[i] + GameState.bulletX[(i * 20) + j];
-                this.scoreInLevel[i] = this.scoreInLevel[i] + GameState.bulletY[(i * 20) + j];
+                this.starsPerPage[i] = this.starsPerPage[i] + GameState.bulletX[(i * 20) + j];
+                this.scorePerPage[i] = this.scorePerPage[i] + GameState.bulletY[(i * 20) + j];
             }
-            this.totalStars += this.starsPerLevel[i];
+            this.totalStars += this.starsPerPage[i];
         }
     }
 
@@ -59,9 +59,9 @@ public final class LevelSelectScreen2 implements InputHandler {
     public final void update(float deltaTime) {
         Engine.graphics.drawSprite(8, 240, 400, 0);
         Engine.graphics.drawSprite(74, 220, 120, 1);
-        // currentLevel + 1 indexes a 10-entry table, so the page index must stay between 0 and 8;
+        // currentPage + 1 indexes a 10-entry table, so the page index must stay between 0 and 8;
         // the touch code keeps it between 0 and 7.
-        Engine.graphics.drawSprite(levelNumberDigits[this.currentLevel + 1], 332, 116, 1);
+        Engine.graphics.drawSprite(pageNumberDigits[this.currentPage + 1], 332, 116, 1);
         for (int i = 0; i < 8; i++) {
             if (ParticleBurst.getActiveEffect() != 0) {
                 Engine.graphics.drawSprite(72, (i * 480) + this.scrollOffset + 7, this.rowY, 1);
@@ -71,14 +71,14 @@ public final class LevelSelectScreen2 implements InputHandler {
                     if (this.totalStars >= GameState.thresholds[i]) {
                         Engine.graphics.drawSprite(lockSprites[i], (i * 480) + this.scrollOffset, 327, 2);
                         Engine.graphics.drawSprite(100, (i * 480) + this.scrollOffset + (186 - buttonPositions[0][0]), 479, 2);
-                        DigitRenderer.drawNumberAt(this.scoreInLevel[i], (i * 480) + this.scrollOffset + (238 - buttonPositions[0][0]), 479, scoreDigits, 2);
+                        DigitRenderer.drawNumberAt(this.scorePerPage[i], (i * 480) + this.scrollOffset + (238 - buttonPositions[0][0]), 479, scoreDigits, 2);
                         // Only two star digits are drawn, so a page total above 99 would index
                         // past starDigits.
-                        if (this.starsPerLevel[i] >= 10) {
-                            Engine.graphics.drawSprite(starDigits[this.starsPerLevel[i] / 10], (i * 480) + this.scrollOffset + (167 - buttonPositions[0][0]), 431, 2);
-                            Engine.graphics.drawSprite(starDigits[this.starsPerLevel[i] % 10], (i * 480) + this.scrollOffset + (192 - buttonPositions[0][0]), 431, 2);
+                        if (this.starsPerPage[i] >= 10) {
+                            Engine.graphics.drawSprite(starDigits[this.starsPerPage[i] / 10], (i * 480) + this.scrollOffset + (167 - buttonPositions[0][0]), 431, 2);
+                            Engine.graphics.drawSprite(starDigits[this.starsPerPage[i] % 10], (i * 480) + this.scrollOffset + (192 - buttonPositions[0][0]), 431, 2);
                         } else {
-                            Engine.graphics.drawSprite(starDigits[this.starsPerLevel[i]], (i * 480) + this.scrollOffset + (192 - buttonPositions[0][0]), 431, 2);
+                            Engine.graphics.drawSprite(starDigits[this.starsPerPage[i]], (i * 480) + this.scrollOffset + (192 - buttonPositions[0][0]), 431, 2);
                         }
                         Engine.graphics.drawSprite(98, (i * 480) + this.scrollOffset + (212 - buttonPositions[0][0]), 431, 2);
                         Engine.graphics.drawSprite(94, (i * 480) + this.scrollOffset + (234 - buttonPositions[0][0]), 431, 2);
@@ -100,7 +100,7 @@ public final class LevelSelectScreen2 implements InputHandler {
                 }
             }
             // Page indicator dots sit 42 pixels apart starting at x = 96.
-            if (this.currentLevel == i) {
+            if (this.currentPage == i) {
                 Engine.graphics.drawSprite(85, (i * 42) + 96, 670, 1);
             } else {
                 Engine.graphics.drawSprite(86, (i * 42) + 96, 670, 1);
@@ -116,16 +116,16 @@ public final class LevelSelectScreen2 implements InputHandler {
         // After release, the view slides toward the centred offset at 1000 pixels per second and
         // is clamped so it never overshoots.
         if (this.dragging) {
-            if (this.scrollOffset + (this.currentLevel * 480) < 240) {
+            if (this.scrollOffset + (this.currentPage * 480) < 240) {
                 this.scrollOffset = (int) (this.scrollOffset + (deltaTime * 1000.0f));
-                if (this.scrollOffset + (this.currentLevel * 480) > 240) {
-                    this.scrollOffset = 240 - (this.currentLevel * 480);
+                if (this.scrollOffset + (this.currentPage * 480) > 240) {
+                    this.scrollOffset = 240 - (this.currentPage * 480);
                 }
             }
-            if (this.scrollOffset + (this.currentLevel * 480) > 240) {
+            if (this.scrollOffset + (this.currentPage * 480) > 240) {
                 this.scrollOffset = (int) (this.scrollOffset - (deltaTime * 1000.0f));
-                if (this.scrollOffset + (this.currentLevel * 480) < 240) {
-                    this.scrollOffset = 240 - (this.currentLevel * 480);
+                if (this.scrollOffset + (this.currentPage * 480) < 240) {
+                    this.scrollOffset = 240 - (this.currentPage * 480);
                 }
             }
         }
@@ -133,11 +133,11 @@ public final class LevelSelectScreen2 implements InputHandler {
         // 4), 1 goes back to screen 1. Either way the page is stored back into GameState.lives.
         switch (ParticleBurst.advance(deltaTime)) {
             case 0:
-                GameState.lives = this.currentLevel;
+                GameState.lives = this.currentPage;
                 GameHost.screenManager.setScreen(4);
                 return;
             case 1:
-                GameState.lives = this.currentLevel;
+                GameState.lives = this.currentPage;
                 GameHost.screenManager.setScreen(1);
                 return;
             default:
@@ -191,7 +191,7 @@ public final class LevelSelectScreen2 implements InputHandler {
                 if (SpriteSheet.hitTest((int) event.getX(), (int) event.getY(), 4, 4, 4, 4, buttonSprites[0], buttonPositions[0][0], buttonPositions[0][1])
                         && Math.abs(event.getX() - this.tapX) < 30.0f && Math.abs(event.getY() - this.tapY) < 30.0f
                         && System.currentTimeMillis() - this.touchStartTime < 500
-                        && this.currentLevel != 7 && this.totalStars >= GameState.thresholds[this.currentLevel]) {
+                        && this.currentPage != 7 && this.totalStars >= GameState.thresholds[this.currentPage]) {
                     ParticleBurst.start(0, buttonPositions[0][0], buttonPositions[0][1], buttonScales[0], particleCounts[0]);
                     touchProcessed = true;
                     return touchProcessed;
@@ -201,19 +201,19 @@ public final class LevelSelectScreen2 implements InputHandler {
                     if (dx != 0) {
                         // a slow drag snaps to the page in view, a quick flick turns one page
                         if (Math.abs((100 * (System.currentTimeMillis() - this.touchStartTime)) / dx) >= 90) {
-                            int level = 0;
+                            int page = 0;
                             // Chooses the first page whose left edge lies in 0..479 on screen; if
-                            // none does, level ends at 8.
-                            while (level < 8 && (this.scrollOffset + (level * 480) < 0 || this.scrollOffset + (level * 480) >= 480)) {
-                                level++;
+                            // none does, page ends at 8.
+                            while (page < 8 && (this.scrollOffset + (page * 480) < 0 || this.scrollOffset + (page * 480) >= 480)) {
+                                page++;
                             }
-                            this.currentLevel = level;
+                            this.currentPage = page;
                         } else if (dx < 0) {
-                            if (this.currentLevel > 0) {
-                                this.currentLevel--;
+                            if (this.currentPage > 0) {
+                                this.currentPage--;
                             }
-                        } else if (this.currentLevel < 7) {
-                            this.currentLevel++;
+                        } else if (this.currentPage < 7) {
+                            this.currentPage++;
                         }
                     }
                     // dx of 0 avoids a division by zero, yet the view still snaps back.

@@ -39,8 +39,8 @@ public final class ResultScreen implements InputHandler {
      * The entries are used in order as the sprite offset pair for the shake after a star lands.
      * Only steps 0 to 2 are applied before the offset resets.
      */
-    private static final int[] wipeFrames = {3, 1, 0, 4};
-    private static final int[] wipeOffsets = {-2, 3, 2, 1};
+    private static final int[] shakeX = {3, 1, 0, 4};
+    private static final int[] shakeY = {-2, 3, 2, 1};
 
     private float[] starOffsets;
     private float[] starScales;
@@ -50,8 +50,8 @@ public final class ResultScreen implements InputHandler {
     private int[] sparkX;
     private int[] sparkY;
 
-    private boolean wiping;
-    private int wipeStep;
+    private boolean shaking;
+    private int shakeStep;
     private int hundreds;
     private int tens;
     private int ones;
@@ -91,9 +91,9 @@ public final class ResultScreen implements InputHandler {
         percent = newPercent;
     }
 
-    private void setWiping(boolean value) {
-        wiping = value;
-        wipeStep = 0;
+    private void setShaking(boolean value) {
+        shaking = value;
+        shakeStep = 0;
     }
 
     private boolean isSettled() {
@@ -160,7 +160,7 @@ public final class ResultScreen implements InputHandler {
         }
 
         ScreenManager.game.save();
-        setWiping(false);
+        setShaking(false);
 
         // Index 10 points at the -1 end of sparkFrames, so every spark starts idle.
         for (int index = 0; index < 5; index++) {
@@ -307,7 +307,7 @@ public final class ResultScreen implements InputHandler {
                             sparkY[starsRevealed] = 544;
                             starOffsets[starsRevealed] = 1.0f;
                             starsRevealed++;
-                            setWiping(true);
+                            setShaking(true);
                             Engine.audio.playSound(0, 4);
                         }
                     }
@@ -379,12 +379,12 @@ public final class ResultScreen implements InputHandler {
         }
 
         // Offset the drawing for a few frames after a star lands
-        if (wiping) {
-            Camera.setPosition(wipeFrames[wipeStep], wipeOffsets[wipeStep]);
-            wipeStep++;
-            if (wipeStep == 3) {
+        if (shaking) {
+            Camera.setPosition(shakeX[shakeStep], shakeY[shakeStep]);
+            shakeStep++;
+            if (shakeStep == 3) {
                 Camera.setPosition(0, 0);
-                setWiping(false);
+                setShaking(false);
             }
         }
     }

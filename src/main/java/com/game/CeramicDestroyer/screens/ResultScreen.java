@@ -42,7 +42,7 @@ public final class ResultScreen implements InputHandler {
     private static final int[] shakeX = {3, 1, 0, 4};
     private static final int[] shakeY = {-2, 3, 2, 1};
 
-    private float[] starOffsets;
+    private float[] dropScales;
     private float[] starScales;
 
     private int[] sparkIndex;
@@ -74,7 +74,7 @@ public final class ResultScreen implements InputHandler {
     private int totalStars;
 
     public ResultScreen() {
-        starOffsets = new float[3];
+        dropScales = new float[3];
         starScales = new float[3];
         sparkIndex = new int[5];
         sparkTimer = new float[5];
@@ -113,7 +113,7 @@ public final class ResultScreen implements InputHandler {
 
         // 6 marks a star that has not started dropping. update skips drawing any star still at 6.
         for (int index = 0; index < 3; index++) {
-            starOffsets[index] = 6.0f;
+            dropScales[index] = 6.0f;
             starScales[index] = 0.8f;
         }
 
@@ -248,10 +248,10 @@ public final class ResultScreen implements InputHandler {
             Engine.graphics.drawSprite(206, (index * 132) + 117, 494, 2);
         }
         for (int index = 0; index < starCount; index++) {
-            // starOffsets is used as the scale of a dropping star. It shrinks from 6 to 1 as the
+            // dropScales holds the scale of a dropping star. It shrinks from 6 to 1 as the
             // star lands.
-            if (starOffsets[index] != 6.0f) {
-                Engine.graphics.drawSprite(205, (index * 132) + 117, 494, 2, 1.0f, starOffsets[index], starOffsets[index], 0.0f, false);
+            if (dropScales[index] != 6.0f) {
+                Engine.graphics.drawSprite(205, (index * 132) + 117, 494, 2, 1.0f, dropScales[index], dropScales[index], 0.0f, false);
             }
         }
 
@@ -299,13 +299,13 @@ public final class ResultScreen implements InputHandler {
                     if (starsRevealed < starCount) {
                         // Stars fall one at a time, each shrinking by 10 per second. Landing at 1
                         // starts that star's spark and the shake.
-                        starOffsets[starsRevealed] -= 10.0f * delta;
-                        if (starOffsets[starsRevealed] <= 1.0f) {
+                        dropScales[starsRevealed] -= 10.0f * delta;
+                        if (dropScales[starsRevealed] <= 1.0f) {
                             sparkIndex[starsRevealed] = 0;
                             sparkTimer[starsRevealed] = 0.0f;
                             sparkX[starsRevealed] = (starsRevealed * 132) + 117;
                             sparkY[starsRevealed] = 544;
-                            starOffsets[starsRevealed] = 1.0f;
+                            dropScales[starsRevealed] = 1.0f;
                             starsRevealed++;
                             setShaking(true);
                             Engine.audio.playSound(0, 4);

@@ -17,12 +17,12 @@ public final class LoadingScreen implements InputHandler {
     private static final int[] spriteIds = {3, 4, 5};
     private int state;
     private long startTime;
-    private int spriteFrame;
+    private int rotation;
 
     private void drawLinks() {
         Engine.graphics.drawSprite(2, 400, 750, 1);
         Engine.graphics.drawSprite(0, 240, 317, 2);
-        Engine.graphics.drawSprite(1, 240, 317, 1, 1.0f, 1.0f, 1.0f, this.spriteFrame, false);
+        Engine.graphics.drawSprite(1, 240, 317, 1, 1.0f, 1.0f, 1.0f, this.rotation, false);
         // Each target point is the next anchor, so the three links close a triangle between the
         // three nodes.
         for (int i = 0; i < 3; i++) {
@@ -43,7 +43,7 @@ public final class LoadingScreen implements InputHandler {
 
     public final void reset() {
         this.state = 0;
-        this.spriteFrame = 0;
+        this.rotation = 0;
     }
 
     @Override

@@ -148,7 +148,6 @@ public final class LevelSelectScreen2 implements InputHandler {
     @Override
     public final boolean onTouch(MotionEvent event) {
         synchronized (this) {
-            boolean touchProcessed;
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 int touchX = (int) event.getX();
                 int touchY = (int) event.getY();
@@ -193,8 +192,7 @@ public final class LevelSelectScreen2 implements InputHandler {
                         && System.currentTimeMillis() - this.touchStartTime < 500
                         && this.currentPage != 7 && this.totalStars >= GameState.thresholds[this.currentPage]) {
                     ParticleBurst.start(0, buttonPositions[0][0], buttonPositions[0][1], buttonScales[0], particleCounts[0]);
-                    touchProcessed = true;
-                    return touchProcessed;
+                    return true;
                 }
                 if (ParticleBurst.isIdle()) {
                     int dx = this.touchStartX - ((int) event.getX());
@@ -220,8 +218,7 @@ public final class LevelSelectScreen2 implements InputHandler {
                     this.dragging = true;
                 }
             }
-            touchProcessed = event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE || event.getAction() == MotionEvent.ACTION_UP;
-            return touchProcessed;
+            return event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE || event.getAction() == MotionEvent.ACTION_UP;
         }
     }
 

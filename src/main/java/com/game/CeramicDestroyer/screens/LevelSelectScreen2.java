@@ -20,7 +20,7 @@ public final class LevelSelectScreen2 implements InputHandler {
     private static final int[] lockSprites = {111, 112, 114, 113, 115, 116, 117, 259};
     private static final int[] costDigits = {289, 290, 291, 292, 293, 294, 295, 296, 297, 298};
     private static final int[] coinDigits = {300, 301, 302, 303, 304, 305, 306, 307, 308, 309};
-    private boolean dragging;
+    private boolean snapping;
     private int[] starsPerPage = new int[8];
     private int scorePerPage[] = new int[8];
     private int currentPage;
@@ -40,7 +40,7 @@ public final class LevelSelectScreen2 implements InputHandler {
         this.currentPage = GameState.lives;
         this.scrollOffset = 240 - (this.currentPage * 480);
         this.rowY = buttonPositions[0][1];
-        this.dragging = false;
+        this.snapping = false;
         ParticleBurst.stop();
         for (int i = 0; i < 8; i++) {
             this.starsPerPage[i] = 0;
@@ -115,7 +115,7 @@ public final class LevelSelectScreen2 implements InputHandler {
         ParticleBurst.updateParticles(deltaTime);
         // After release, the view slides toward the centred offset at 1000 pixels per second and
         // is clamped so it never overshoots.
-        if (this.dragging) {
+        if (this.snapping) {
             if (this.scrollOffset + (this.currentPage * 480) < 240) {
                 this.scrollOffset = (int) (this.scrollOffset + (deltaTime * 1000.0f));
                 if (this.scrollOffset + (this.currentPage * 480) > 240) {
@@ -154,7 +154,7 @@ public final class LevelSelectScreen2 implements InputHandler {
                 this.touchStartTime = System.currentTimeMillis();
                 this.touchStartX = touchX;
                 this.scrollStart = this.scrollOffset;
-                this.dragging = false;
+                this.snapping = false;
                 // Slot 0 only records the tap start for the play check on release; slot 1 starts
                 // the back button effect at once.
                 for (int i = 0; i < 2; i++) {
@@ -215,7 +215,7 @@ public final class LevelSelectScreen2 implements InputHandler {
                         }
                     }
                     // dx of 0 avoids a division by zero, yet the view still snaps back.
-                    this.dragging = true;
+                    this.snapping = true;
                 }
             }
             return event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE || event.getAction() == MotionEvent.ACTION_UP;

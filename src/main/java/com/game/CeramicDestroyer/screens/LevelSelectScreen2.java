@@ -17,7 +17,7 @@ public final class LevelSelectScreen2 implements InputHandler {
     private static final int[] pageNumberDigits = {75, 76, 77, 78, 79, 80, 81, 82, 83, 84};
     private static final int[] starDigits = {88, 89, 90, 91, 92, 93, 94, 95, 96, 97};
     private static final int[] scoreDigits = {101, 102, 103, 104, 105, 106, 107, 108, 109, 110};
-    private static final int[] lockSprites = {111, 112, 114, 113, 115, 116, 117, 259};
+    private static final int[] pageSprites = {111, 112, 114, 113, 115, 116, 117, 259};
     private static final int[] costDigits = {289, 290, 291, 292, 293, 294, 295, 296, 297, 298};
     private static final int[] coinDigits = {300, 301, 302, 303, 304, 305, 306, 307, 308, 309};
     private boolean snapping;
@@ -69,7 +69,7 @@ public final class LevelSelectScreen2 implements InputHandler {
                     // A page whose threshold the star total has not reached draws its lock and its
                     // cost in place of the score.
                     if (this.totalStars >= GameState.thresholds[i]) {
-                        Engine.graphics.drawSprite(lockSprites[i], (i * 480) + this.scrollOffset, 327, 2);
+                        Engine.graphics.drawSprite(pageSprites[i], (i * 480) + this.scrollOffset, 327, 2);
                         Engine.graphics.drawSprite(100, (i * 480) + this.scrollOffset + (186 - buttonPositions[0][0]), 479, 2);
                         DigitRenderer.drawNumberAt(this.scorePerPage[i], (i * 480) + this.scrollOffset + (238 - buttonPositions[0][0]), 479, scoreDigits, 2);
                         // Only two star digits are drawn, so a page total above 99 would index
@@ -92,7 +92,7 @@ public final class LevelSelectScreen2 implements InputHandler {
                         Engine.graphics.drawSprite(312, (i * 480) + this.scrollOffset + 2, 488, 2);
                     }
                 } else {
-                    Engine.graphics.drawSprite(lockSprites[i], (i * 480) + this.scrollOffset, 327, 2);
+                    Engine.graphics.drawSprite(pageSprites[i], (i * 480) + this.scrollOffset, 327, 2);
                     Engine.graphics.drawSprite(260, (((i * 480) + this.scrollOffset) + (309 - buttonPositions[0][0])) - 63, 472, 2);
                     Engine.graphics.drawSprite(311, ((i * 480) + this.scrollOffset) - 38, 426, 2);
                     Engine.graphics.drawSprite(310, (((i * 480) + this.scrollOffset) - 38) + 34, 430, 2);

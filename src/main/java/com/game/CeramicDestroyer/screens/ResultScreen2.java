@@ -11,7 +11,7 @@ import com.dalretec.gbd.graphics.g2d.SpriteSheet;
 
 public final class ResultScreen2 implements InputHandler {
     private static final int[] iconSprites = {236, 237, 238, 239};
-    private float fadeAlpha;
+    private float buttonScale;
     private boolean done;
     private float elapsed;
     /**
@@ -73,19 +73,19 @@ public final class ResultScreen2 implements InputHandler {
                 Engine.graphics.drawSprite(iconSprites[i], ((i - iconIndex) * 480) + 233 + (480.0f * slideOffset), offsetY + 380, 7);
             }
             if (!this.done) {
-                Engine.graphics.drawSprite(240, 405, offsetY + 762, 7, 1.0f, this.fadeAlpha, this.fadeAlpha, 0.0f, false);
+                Engine.graphics.drawSprite(240, 405, offsetY + 762, 7, 1.0f, this.buttonScale, this.buttonScale, 0.0f, false);
             }
         } else {
             Engine.graphics.drawSprite(8, 240.0f + (480.0f * slideOffset), 400.0f, 7);
             Engine.graphics.drawSprite(241, 240.0f + (480.0f * slideOffset), 49.0f, 7);
             Engine.graphics.drawSprite(iconSprites[iconIndex], 233.0f + (480.0f * slideOffset), 380.0f, 7);
             if (!this.done) {
-                Engine.graphics.drawSprite(240, 405.0f + (480.0f * slideOffset), 762.0f, 7, 1.0f, this.fadeAlpha, this.fadeAlpha, 0.0f);
+                Engine.graphics.drawSprite(240, 405.0f + (480.0f * slideOffset), 762.0f, 7, 1.0f, this.buttonScale, this.buttonScale, 0.0f);
             }
         }
-        // The button fades back in over about 0.67 s after each tap resets fadeAlpha to 0.
-        if (this.fadeAlpha < 1.0f && (this.fadeAlpha = this.fadeAlpha + (1.5f * deltaTime)) >= 1.0f) {
-            this.fadeAlpha = 1.0f;
+        // The button grows back over about 0.67 s after each tap resets buttonScale to 0.
+        if (this.buttonScale < 1.0f && (this.buttonScale = this.buttonScale + (1.5f * deltaTime)) >= 1.0f) {
+            this.buttonScale = 1.0f;
         }
         ParticleBurst.updateParticles(deltaTime);
         switch (ParticleBurst.advance(deltaTime)) {
@@ -117,7 +117,7 @@ public final class ResultScreen2 implements InputHandler {
                 // advances at most one icon.
                 if (slideOffset == 0.0f && ParticleBurst.isIdle() && SpriteSheet.hitTest((int) event.getX(), (int) event.getY(), 4, 4, 4, 4, 240, 405, 762)) {
                     ParticleBurst.start(0, 405, 762, 1.0f, 8);
-                    this.fadeAlpha = 0.0f;
+                    this.buttonScale = 0.0f;
                     if (mode == 2) {
                         GameState.unlocked[GameState.stage] = 1;
                         this.done = true;
@@ -141,7 +141,7 @@ public final class ResultScreen2 implements InputHandler {
 
     public final void reset() {
         ParticleBurst.stop();
-        this.fadeAlpha = 1.0f;
+        this.buttonScale = 1.0f;
         this.done = false;
         this.elapsed = 0.0f;
     }

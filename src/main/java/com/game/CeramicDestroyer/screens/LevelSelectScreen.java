@@ -36,12 +36,12 @@ public final class LevelSelectScreen implements InputHandler {
             {566, 636}, {682, 636}, {798, 636}, {916, 636}
     };
 
-    private static final int[] starFrames = {120, 121, 122, 123, 124, 125, 126, 127, 128, 129};
+    private static final int[] levelDigitFrames = {120, 121, 122, 123, 124, 125, 126, 127, 128, 129};
 
     private int world;
     private int selectedLevel;
     private float[] slideProgress;
-    private boolean confirming;
+    private boolean leaving;
     private int hundredsDigit;
     private int tensDigit;
     private int onesDigit;
@@ -68,7 +68,7 @@ public final class LevelSelectScreen implements InputHandler {
         for (int index = 0; index < 5; index++) {
             slideProgress[index] = 0.0f;
         }
-        confirming = false;
+        leaving = false;
         pulseScale = 0.8f;
         pulseTimer = 0.0f;
         pulseState = 0;
@@ -109,29 +109,29 @@ public final class LevelSelectScreen implements InputHandler {
                 // newest playable level. Higher levels show the locked frame 288.
                 if (index <= GameState.levelStars[world]) {
                     if (hundredsDigit > 0) {
-                        Engine.graphics.drawSprite(starFrames[hundredsDigit],
+                        Engine.graphics.drawSprite(levelDigitFrames[hundredsDigit],
                                 rightSlots[index][0] + ((leftSlots[index][0] - rightSlots[index][0]) * slideProgress[index >> 2]) - 16.0f,
                                 (leftSlots[index][1] - 12) + 0,
                                 1);
-                        Engine.graphics.drawSprite(starFrames[tensDigit],
+                        Engine.graphics.drawSprite(levelDigitFrames[tensDigit],
                                 rightSlots[index][0] + ((leftSlots[index][0] - rightSlots[index][0]) * slideProgress[index >> 2]),
                                 (leftSlots[index][1] - 12) + 0,
                                 1);
-                        Engine.graphics.drawSprite(starFrames[onesDigit],
+                        Engine.graphics.drawSprite(levelDigitFrames[onesDigit],
                                 rightSlots[index][0] + ((leftSlots[index][0] - rightSlots[index][0]) * slideProgress[index >> 2]) + 16.0f,
                                 (leftSlots[index][1] - 12) + 0,
                                 1);
                     } else if (tensDigit > 0) {
-                        Engine.graphics.drawSprite(starFrames[tensDigit],
+                        Engine.graphics.drawSprite(levelDigitFrames[tensDigit],
                                 rightSlots[index][0] + ((leftSlots[index][0] - rightSlots[index][0]) * slideProgress[index >> 2]) - 8.0f,
                                 (leftSlots[index][1] - 12) + 0,
                                 1);
-                        Engine.graphics.drawSprite(starFrames[onesDigit],
+                        Engine.graphics.drawSprite(levelDigitFrames[onesDigit],
                                 rightSlots[index][0] + ((leftSlots[index][0] - rightSlots[index][0]) * slideProgress[index >> 2]) + 8.0f,
                                 (leftSlots[index][1] - 12) + 0,
                                 1);
                     } else {
-                        Engine.graphics.drawSprite(starFrames[onesDigit],
+                        Engine.graphics.drawSprite(levelDigitFrames[onesDigit],
                                 rightSlots[index][0] + ((leftSlots[index][0] - rightSlots[index][0]) * slideProgress[index >> 2]),
                                 (leftSlots[index][1] - 12) + 0,
                                 1);
@@ -196,7 +196,7 @@ public final class LevelSelectScreen implements InputHandler {
         }
 
         // Rows slide in one after another; when leaving they slide on out
-        if (!confirming) {
+        if (!leaving) {
             for (int index = 0; index < 5; index++) {
                 if (index == 0) {
                     if (slideProgress[index] < 1.0f) {
@@ -268,7 +268,7 @@ public final class LevelSelectScreen implements InputHandler {
                     int touchY = (int) event.getY();
 
                     if (SpriteSheet.hitTest(touchX, touchY, 4, 4, 4, 4, 87, 402, 760)) {
-                        confirming = true;
+                        leaving = true;
                         ParticleBurst.start(0, 402, 760, 0.8f, 7);
                     }
 
@@ -306,7 +306,7 @@ public final class LevelSelectScreen implements InputHandler {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (isPanelOpen()) {
                     ParticleBurst.start(0, 402, 760, 0.8f, 7);
-                    confirming = true;
+                    leaving = true;
                 }
                 return true;
             }

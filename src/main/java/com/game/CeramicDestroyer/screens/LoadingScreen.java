@@ -1,6 +1,5 @@
 package com.game.CeramicDestroyer.screens;
 
-import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
@@ -18,12 +17,12 @@ public final class LoadingScreen implements InputHandler {
     private static final int[] spriteIds = {3, 4, 5};
     private int state;
     private long startTime;
-    private int spriteFrame;
+    private int rotation;
 
     private void drawLinks() {
         Engine.graphics.drawSprite(2, 400, 750, 1);
         Engine.graphics.drawSprite(0, 240, 317, 2);
-        Engine.graphics.drawSprite(1, 240, 317, 1, 1.0f, 1.0f, 1.0f, this.spriteFrame, false);
+        Engine.graphics.drawSprite(1, 240, 317, 1, 1.0f, 1.0f, 1.0f, this.rotation, false);
         // Each target point is the next anchor, so the three links close a triangle between the
         // three nodes.
         for (int i = 0; i < 3; i++) {
@@ -44,7 +43,7 @@ public final class LoadingScreen implements InputHandler {
 
     public final void reset() {
         this.state = 0;
-        this.spriteFrame = 0;
+        this.rotation = 0;
     }
 
     @Override
@@ -73,10 +72,10 @@ public final class LoadingScreen implements InputHandler {
                     if (totalStars > 108) {
                         GameState.bestScore = 1;
                         ScreenManager.game.save();
-                        FlowReporter.reportFlow((Activity) Engine.app, "http://www.studio.example/w/BasCount/adbuild?b=com.game.CeramicDestroyer,120229");
+                        FlowReporter.reportFlow(Engine.app, "http://www.studio.example/w/BasCount/adbuild?b=com.game.CeramicDestroyer,120229");
                     }
                 }
-                AdManager.init((Activity) Engine.app);
+                AdManager.init(Engine.app);
                 this.state = 1;
                 return;
             case 1:
@@ -110,7 +109,7 @@ public final class LoadingScreen implements InputHandler {
         boolean processed = false;
         synchronized (this) {
             // Key code 4 is the Android back key; on this screen it ends the whole process.
-            if (keyCode == 4) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 System.exit(0);
                 processed = true;
             }

@@ -18,7 +18,7 @@ public final class RateDialog implements InputHandler {
     private static final int[] iconSprites = {234, 235};
     private static final int[][] buttonPositions = {{150, 489}, {344, 489}};
     private static final float[] buttonScales = {1.0f, 1.0f};
-    private static final int[] buttonIds = {8, 8};
+    private static final int[] particleCounts = {8, 8};
 
     private float progress;
     private int phase;
@@ -82,12 +82,11 @@ public final class RateDialog implements InputHandler {
             case 0: // yes — open app store
                 GameState.spawnCount = 1;
                 ScreenManager.game.save();
-                Activity activity = (Activity) Engine.app;
+                Activity activity = Engine.app;
                 if (activity != null) {
                     Uri uri = Uri.parse("market://details?id=" + activity.getApplication().getPackageName());
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
-                    // FLAG_ACTIVITY_NEW_TASK.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     try {
                         activity.startActivity(intent);
                     } catch (ActivityNotFoundException e) {
@@ -110,7 +109,7 @@ public final class RateDialog implements InputHandler {
     @Override
     public final boolean onTouch(MotionEvent event) {
         synchronized (this) {
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 // Touches are taken only while the dialog is fully open, yet still consumed in
                 // other phases.
                 if (phase == 1) {
@@ -118,7 +117,7 @@ public final class RateDialog implements InputHandler {
                     int y = (int) event.getY();
                     for (int i = 0; i < 2; i++) {
                         if (SpriteSheet.hitTest(x, y, 4, 4, 4, 4, iconSprites[i], buttonPositions[i][0], buttonPositions[i][1])) {
-                            ParticleBurst.start(i, buttonPositions[i][0], buttonPositions[i][1], buttonScales[i], buttonIds[i]);
+                            ParticleBurst.start(i, buttonPositions[i][0], buttonPositions[i][1], buttonScales[i], particleCounts[i]);
                         }
                     }
                 }
@@ -132,9 +131,9 @@ public final class RateDialog implements InputHandler {
     public final boolean onKeyUp(int keyCode, KeyEvent event) {
         synchronized (this) {
             // BACK acts like a touch on "no" (button 1) once the dialog is open.
-            if (keyCode == 4) { // BACK key
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (phase == 1) {
-                    ParticleBurst.start(1, buttonPositions[1][0], buttonPositions[1][1], buttonScales[1], buttonIds[1]);
+                    ParticleBurst.start(1, buttonPositions[1][0], buttonPositions[1][1], buttonScales[1], particleCounts[1]);
                 }
                 return true;
             }

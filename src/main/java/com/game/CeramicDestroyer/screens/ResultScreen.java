@@ -17,18 +17,18 @@ import com.dalretec.gbd.graphics.g2d.SpriteSheet;
  */
 public final class ResultScreen implements InputHandler {
 
-    private static int kills;
-    private static int combo;
-    private static int accuracy;
+    private static int score;
+    private static int itemsLeft;
+    private static int percent;
 
     private static final int[] buttonFrames = {148, 204, 203};
     private static final int[][] buttonPositions = {{114, 729}, {366, 729}, {240, 640}};
     private static final float[] buttonScales = {1.0f, 1.0f, 1.0f};
-    private static final int[] buttonSounds = {8, 8, 8};
+    private static final int[] particleCounts = {8, 8, 8};
     private static final int[] digitFrames = {75, 76, 77, 78, 79, 80, 81, 82, 83, 84};
     private static final int[] labelDigitFrames = {170, 171, 172, 173, 174, 175, 176, 177, 178, 179};
     private static final int[] numberFrames = {180, 181, 182, 183, 184, 185, 186, 187, 188, 189};
-    private static final int[] bonusDigitFrames = {193, 194, 195, 196, 197, 198, 199, 200, 201, 202};
+    private static final int[] totalDigitFrames = {193, 194, 195, 196, 197, 198, 199, 200, 201, 202};
     /**
      * The -1 entries end each animation. Blinking wraps back to 0 at the -1, and sparks stop
      * there.
@@ -39,10 +39,10 @@ public final class ResultScreen implements InputHandler {
      * The entries are used in order as the sprite offset pair for the shake after a star lands.
      * Only steps 0 to 2 are applied before the offset resets.
      */
-    private static final int[] wipeFrames = {3, 1, 0, 4};
-    private static final int[] wipeOffsets = {-2, 3, 2, 1};
+    private static final int[] shakeX = {3, 1, 0, 4};
+    private static final int[] shakeY = {-2, 3, 2, 1};
 
-    private float[] starOffsets;
+    private float[] dropScales;
     private float[] starScales;
 
     private int[] sparkIndex;
@@ -50,31 +50,31 @@ public final class ResultScreen implements InputHandler {
     private int[] sparkX;
     private int[] sparkY;
 
-    private boolean wiping;
-    private int wipeStep;
+    private boolean shaking;
+    private int shakeStep;
     private int hundreds;
     private int tens;
     private int ones;
     private float slideOffset;
     private float slideSpeed;
     private int state;
-    private int bonusScore;
+    private int totalScore;
     private int previousBest;
     private boolean newRecord;
     private int blinkIndex;
     private int blinkTick;
     private int starCount;
     private int starsRevealed;
-    private int accHundreds;
-    private int accTens;
-    private int accOnes;
+    private int percentHundreds;
+    private int percentTens;
+    private int percentOnes;
     private int buttonCount;
     private float revealProgress;
     private float revealTimer;
     private int totalStars;
 
     public ResultScreen() {
-        starOffsets = new float[3];
+        dropScales = new float[3];
         starScales = new float[3];
         sparkIndex = new int[5];
         sparkTimer = new float[5];
@@ -85,15 +85,15 @@ public final class ResultScreen implements InputHandler {
     /**
      * Call this before reset, which reads these values to build the score and stars.
      */
-    public static void setResults(int newKills, int newCombo, int newAccuracy) {
-        kills = newKills;
-        combo = newCombo;
-        accuracy = newAccuracy;
+    public static void setResults(int newScore, int newItemsLeft, int newPercent) {
+        score = newScore;
+        itemsLeft = newItemsLeft;
+        percent = newPercent;
     }
 
-    private void setWiping(boolean value) {
-        wiping = value;
-        wipeStep = 0;
+    private void setShaking(boolean value) {
+        shaking = value;
+        shakeStep = 0;
     }
 
     private boolean isSettled() {
@@ -113,7 +113,7 @@ public final class ResultScreen implements InputHandler {
 
         // 6 marks a star that has not started dropping. update skips drawing any star still at 6.
         for (int index = 0; index < 3; index++) {
-            starOffsets[index] = 6.0f;
+            dropScales[index] = 6.0f;
             starScales[index] = 0.8f;
         }
 
@@ -121,9 +121,9 @@ public final class ResultScreen implements InputHandler {
         hundreds = (GameState.stage + 1) / 100;
         tens = ((GameState.stage + 1) / 10) - (hundreds * 10);
         ones = (GameState.stage + 1) - (tens * 10) - (hundreds * 100);
-        accHundreds = accuracy / 100;
-        accTens = (accuracy / 10) - (accHundreds * 10);
-        accOnes = accuracy - (accTens * 10) - (accHundreds * 100);
+        percentHundreds = percent / 100;
+        percentTens = (percent / 10) - (percentHundreds * 10);
+        percentOnes = percent - (percentTens * 10) - (percentHundreds * 100);
 
         // A best score of 0 means this stage had never been cleared. The first clear raises the
         // unlocked count for world GameState.lives. This must run before the new best is stored
@@ -132,23 +132,23 @@ public final class ResultScreen implements InputHandler {
             GameState.levelStars[GameState.lives]++;
         }
 
-        // Combo is worth 5000 each. For example, kills 1200 and combo 3 give 16200.
-        bonusScore = kills + (combo * 5000);
+        // Each item left is worth 5000. For example, score 1200 and 3 items left give 16200.
+        totalScore = score + (itemsLeft * 5000);
         // The old best is kept for display before it may be overwritten.
         previousBest = GameState.bulletY[GameState.stage];
 
-        if (bonusScore > GameState.bulletY[GameState.stage]) {
-            GameState.bulletY[GameState.stage] = bonusScore;
+        if (totalScore > GameState.bulletY[GameState.stage]) {
+            GameState.bulletY[GameState.stage] = totalScore;
             newRecord = true;
         } else {
             newRecord = false;
         }
 
-        // 100 accuracy gives 3 stars, 95 to 99 gives 2, and anything lower gives 1. So a cleared
+        // 100 percent gives 3 stars, 95 to 99 gives 2, and anything lower gives 1. So a cleared
         // stage always earns at least 1.
-        if (accuracy == 100) {
+        if (percent == 100) {
             starCount = 3;
-        } else if (accuracy >= 95) {
+        } else if (percent >= 95) {
             starCount = 2;
         } else {
             starCount = 1;
@@ -160,7 +160,7 @@ public final class ResultScreen implements InputHandler {
         }
 
         ScreenManager.game.save();
-        setWiping(false);
+        setShaking(false);
 
         // Index 10 points at the -1 end of sparkFrames, so every spark starts idle.
         for (int index = 0; index < 5; index++) {
@@ -200,25 +200,25 @@ public final class ResultScreen implements InputHandler {
         DigitRenderer.drawNumberSpaced(previousBest, 343, 187, 18, labelDigitFrames);
         Engine.graphics.drawSprite(167, 126, 241, 1);
         // The totals count up with revealProgress and show the full value only when it reaches 1.
-        DigitRenderer.drawNumberSpaced((int) ((float) kills * revealProgress), 340, 241, 18, numberFrames);
+        DigitRenderer.drawNumberSpaced((int) (score * revealProgress), 340, 241, 18, numberFrames);
         Engine.graphics.drawSprite(191, 374, 241, 1);
         Engine.graphics.drawSprite(192, 472, 241, 1);
         Engine.graphics.drawSprite(168, 126, 295, 1);
-        DigitRenderer.drawNumberSpaced((int) ((float) (combo * 5000) * revealProgress), 340, 295, 18, numberFrames);
+        DigitRenderer.drawNumberSpaced((int) (itemsLeft * 5000 * revealProgress), 340, 295, 18, numberFrames);
 
-        // Accuracy is drawn without leading zeros and is followed by frame 190. The group shifts
+        // The percent shows without leading zeros and is followed by frame 190. The group shifts
         // by 9 for each dropped digit.
-        if (accHundreds != 0) {
-            Engine.graphics.drawSprite(numberFrames[accHundreds], 388, 241, 2);
-            Engine.graphics.drawSprite(numberFrames[accTens], 406, 241, 2);
-            Engine.graphics.drawSprite(numberFrames[accOnes], 424, 241, 2);
+        if (percentHundreds != 0) {
+            Engine.graphics.drawSprite(numberFrames[percentHundreds], 388, 241, 2);
+            Engine.graphics.drawSprite(numberFrames[percentTens], 406, 241, 2);
+            Engine.graphics.drawSprite(numberFrames[percentOnes], 424, 241, 2);
             Engine.graphics.drawSprite(190, 450, 241, 2);
-        } else if (accTens != 0) {
-            Engine.graphics.drawSprite(numberFrames[accTens], 397, 241, 2);
-            Engine.graphics.drawSprite(numberFrames[accOnes], 415, 241, 2);
+        } else if (percentTens != 0) {
+            Engine.graphics.drawSprite(numberFrames[percentTens], 397, 241, 2);
+            Engine.graphics.drawSprite(numberFrames[percentOnes], 415, 241, 2);
             Engine.graphics.drawSprite(190, 441, 241, 2);
         } else {
-            Engine.graphics.drawSprite(numberFrames[accOnes], 406, 241, 2);
+            Engine.graphics.drawSprite(numberFrames[percentOnes], 406, 241, 2);
             Engine.graphics.drawSprite(190, 432, 241, 2);
         }
 
@@ -242,16 +242,16 @@ public final class ResultScreen implements InputHandler {
             }
         }
 
-        DigitRenderer.drawNumberCentered((int) ((float) bonusScore * revealProgress), bonusDigitFrames);
+        DigitRenderer.drawNumberCentered((int) (totalScore * revealProgress), totalDigitFrames);
 
         for (int index = 0; index < 3; index++) {
             Engine.graphics.drawSprite(206, (index * 132) + 117, 494, 2);
         }
         for (int index = 0; index < starCount; index++) {
-            // starOffsets is used as the scale of a dropping star. It shrinks from 6 to 1 as the
+            // dropScales holds the scale of a dropping star. It shrinks from 6 to 1 as the
             // star lands.
-            if (starOffsets[index] != 6.0f) {
-                Engine.graphics.drawSprite(205, (index * 132) + 117, 494, 2, 1.0f, starOffsets[index], starOffsets[index], 0.0f, false);
+            if (dropScales[index] != 6.0f) {
+                Engine.graphics.drawSprite(205, (index * 132) + 117, 494, 2, 1.0f, dropScales[index], dropScales[index], 0.0f, false);
             }
         }
 
@@ -299,15 +299,15 @@ public final class ResultScreen implements InputHandler {
                     if (starsRevealed < starCount) {
                         // Stars fall one at a time, each shrinking by 10 per second. Landing at 1
                         // starts that star's spark and the shake.
-                        starOffsets[starsRevealed] -= 10.0f * delta;
-                        if (starOffsets[starsRevealed] <= 1.0f) {
+                        dropScales[starsRevealed] -= 10.0f * delta;
+                        if (dropScales[starsRevealed] <= 1.0f) {
                             sparkIndex[starsRevealed] = 0;
                             sparkTimer[starsRevealed] = 0.0f;
                             sparkX[starsRevealed] = (starsRevealed * 132) + 117;
                             sparkY[starsRevealed] = 544;
-                            starOffsets[starsRevealed] = 1.0f;
+                            dropScales[starsRevealed] = 1.0f;
                             starsRevealed++;
-                            setWiping(true);
+                            setShaking(true);
                             Engine.audio.playSound(0, 4);
                         }
                     }
@@ -379,12 +379,12 @@ public final class ResultScreen implements InputHandler {
         }
 
         // Offset the drawing for a few frames after a star lands
-        if (wiping) {
-            Camera.setPosition(wipeFrames[wipeStep], wipeOffsets[wipeStep]);
-            wipeStep++;
-            if (wipeStep == 3) {
+        if (shaking) {
+            Camera.setPosition(shakeX[shakeStep], shakeY[shakeStep]);
+            shakeStep++;
+            if (shakeStep == 3) {
                 Camera.setPosition(0, 0);
-                setWiping(false);
+                setShaking(false);
             }
         }
     }
@@ -404,7 +404,7 @@ public final class ResultScreen implements InputHandler {
                                     buttonPositions[index][0],
                                     buttonPositions[index][1] - 50,
                                     buttonScales[index],
-                                    buttonSounds[index]);
+                                    particleCounts[index]);
                         }
                     }
                 }
@@ -428,7 +428,7 @@ public final class ResultScreen implements InputHandler {
                             buttonPositions[1][0],
                             buttonPositions[1][1] - 50,
                             buttonScales[1],
-                            buttonSounds[1]);
+                            particleCounts[1]);
                 }
                 return true;
             }

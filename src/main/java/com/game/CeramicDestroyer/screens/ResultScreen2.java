@@ -12,7 +12,7 @@ import com.dalretec.gbd.graphics.g2d.SpriteSheet;
 
 public final class ResultScreen2 implements InputHandler {
     private static final int[] iconSprites = {236, 237, 238, 239};
-    private float fadeAlpha;
+    private float buttonScale;
     private boolean done;
     private float elapsed;
     /**
@@ -74,19 +74,19 @@ public final class ResultScreen2 implements InputHandler {
                 Engine.graphics.drawSprite(iconSprites[i], ((i - iconIndex) * 480) + 233 + (480.0f * slideOffset), offsetY + 380, 7);
             }
             if (!this.done) {
-                Engine.graphics.drawSprite(240, 405, offsetY + 762, 7, 1.0f, this.fadeAlpha, this.fadeAlpha, 0.0f, false);
+                Engine.graphics.drawSprite(240, 405, offsetY + 762, 7, 1.0f, this.buttonScale, this.buttonScale, 0.0f, false);
             }
         } else {
             Engine.graphics.drawSprite(8, 240.0f + (480.0f * slideOffset), 400.0f, 7);
             Engine.graphics.drawSprite(241, 240.0f + (480.0f * slideOffset), 49.0f, 7);
             Engine.graphics.drawSprite(iconSprites[iconIndex], 233.0f + (480.0f * slideOffset), 380.0f, 7);
             if (!this.done) {
-                Engine.graphics.drawSprite(240, 405.0f + (480.0f * slideOffset), 762.0f, 7, 1.0f, this.fadeAlpha, this.fadeAlpha, 0.0f);
+                Engine.graphics.drawSprite(240, 405.0f + (480.0f * slideOffset), 762.0f, 7, 1.0f, this.buttonScale, this.buttonScale, 0.0f);
             }
         }
-        // The button fades back in over about 0.67 s after each tap resets fadeAlpha to 0.
-        if (this.fadeAlpha < 1.0f && (this.fadeAlpha = this.fadeAlpha + (1.5f * deltaTime)) >= 1.0f) {
-            this.fadeAlpha = 1.0f;
+        // The button grows back over about 0.67 s after each tap resets buttonScale to 0.
+        if (this.buttonScale < 1.0f && (this.buttonScale = this.buttonScale + (1.5f * deltaTime)) >= 1.0f) {
+            this.buttonScale = 1.0f;
         }
         ParticleBurst.updateParticles(deltaTime);
         switch (ParticleBurst.advance(deltaTime)) {
@@ -113,12 +113,12 @@ public final class ResultScreen2 implements InputHandler {
     public final boolean onTouch(MotionEvent event) {
         boolean processed = false;
         synchronized (this) {
-            if (event.getAction() == 0) {
+            if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 // Taps count only once the slide has stopped and no effect is running, so one tap
                 // advances at most one icon.
                 if (slideOffset == 0.0f && ParticleBurst.isIdle() && SpriteSheet.hitTest((int) event.getX(), (int) event.getY(), 4, 4, 4, 4, 240, 405, 762)) {
                     ParticleBurst.start(0, 405, 762, 1.0f, 8);
-                    this.fadeAlpha = 0.0f;
+                    this.buttonScale = 0.0f;
                     if (mode == 2) {
                         GameState.unlocked[GameState.stage] = 1;
                         this.done = true;
@@ -142,7 +142,7 @@ public final class ResultScreen2 implements InputHandler {
 
     public final void reset() {
         ParticleBurst.stop();
-        this.fadeAlpha = 1.0f;
+        this.buttonScale = 1.0f;
         this.done = false;
         this.elapsed = 0.0f;
     }
@@ -151,7 +151,7 @@ public final class ResultScreen2 implements InputHandler {
     public final boolean onKeyUp(int keyCode, KeyEvent event) {
         boolean processed = true;
         synchronized (this) {
-            if (keyCode == 4) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 if (slideOffset == 0.0f) {
                     GameHost.screenManager.setSubState(0);
                     GameHost.moreGames.setAnchorRule(RelativeLayout.ALIGN_PARENT_BOTTOM);

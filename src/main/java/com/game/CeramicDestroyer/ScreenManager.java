@@ -51,14 +51,14 @@ public final class ScreenManager
     public final void init()
     {
         game = new SaveData();
-        optionsScreen = new GameScene();
-        menuScreen = new LoadingScreen();
-        loadingScreen = new MainMenuScreen();
-        playScreen = new LevelSelectScreen2();
-        pauseScreen = new LevelSelectScreen();
-        levelScreen = new ResultScreen();
-        resultScreen = new StageIntroScreen();
-        gameOverScreen = new RateDialog();
+        gameScene = new GameScene();
+        loadingScreen = new LoadingScreen();
+        mainMenuScreen = new MainMenuScreen();
+        worldSelectScreen = new LevelSelectScreen2();
+        levelSelectScreen = new LevelSelectScreen();
+        clearedScreen = new ResultScreen();
+        failedScreen = new StageIntroScreen();
+        rateDialog = new RateDialog();
         helpScreen = new ResultScreen2();
         GameState.loadAssets();
         ParticleBurst.allocate();
@@ -97,43 +97,43 @@ public final class ScreenManager
         // left it (hidden).
         case 0:
             Engine.graphics.setBlending(false);
-            menuScreen.reset();
-            currentScreen = menuScreen;
+            loadingScreen.reset();
+            currentScreen = loadingScreen;
             break;
 
         case 1:
             Camera.setPosition(0, 0);
             Engine.graphics.setBlending(false);
-            loadingScreen.reset();
+            mainMenuScreen.reset();
             GameHost.moreGames.setVisible(false);
-            currentScreen = loadingScreen;
+            currentScreen = mainMenuScreen;
             break;
 
         // Unlike the other screens, this one loads a level instead of calling reset and leaves
         // blending unchanged.
         case 2:
             Camera.setPosition(0, 0);
-            optionsScreen.loadLevel();
+            gameScene.loadLevel();
             GameHost.moreGames.setVisible(false);
-            currentScreen = optionsScreen;
+            currentScreen = gameScene;
             break;
 
         case 3:
             Camera.setPosition(0, 0);
             Engine.graphics.setBlending(false);
-            playScreen.reset();
+            worldSelectScreen.reset();
             GameHost.moreGames.setAnchorRule(10);
             GameHost.moreGames.setVisible(true);
-            currentScreen = playScreen;
+            currentScreen = worldSelectScreen;
             break;
 
         case 4:
             Camera.setPosition(0, 0);
             Engine.graphics.setBlending(false);
-            pauseScreen.reset();
+            levelSelectScreen.reset();
             GameHost.moreGames.setAnchorRule(10);
             GameHost.moreGames.setVisible(true);
-            currentScreen = pauseScreen;
+            currentScreen = levelSelectScreen;
             break;
 
         // Cases 5 and 6 both count up GameState.timer, which init zeroes.
@@ -141,29 +141,29 @@ public final class ScreenManager
             com.game.CeramicDestroyer.effects.GameState.timer++;
             Camera.setPosition(0, 0);
             Engine.graphics.setBlending(false);
-            levelScreen.reset();
+            clearedScreen.reset();
             GameHost.moreGames.setAnchorRule(12);
             GameHost.moreGames.setVisible(true);
-            currentScreen = levelScreen;
+            currentScreen = clearedScreen;
             break;
 
         case 6:
             com.game.CeramicDestroyer.effects.GameState.timer++;
             Camera.setPosition(0, 0);
             Engine.graphics.setBlending(false);
-            resultScreen.reset();
+            failedScreen.reset();
             GameHost.moreGames.setAnchorRule(12);
             GameHost.moreGames.setVisible(true);
-            currentScreen = resultScreen;
+            currentScreen = failedScreen;
             break;
 
         case 7:
             Camera.setPosition(0, 0);
             Engine.graphics.setBlending(false);
-            gameOverScreen.reset();
+            rateDialog.reset();
             GameHost.moreGames.setAnchorRule(12);
             GameHost.moreGames.setVisible(true);
-            currentScreen = gameOverScreen;
+            currentScreen = rateDialog;
             break;
 
         // Sets the help screen's mode to 0 after reset, so updateFrame treats it as an ordinary
@@ -265,14 +265,14 @@ public final class ScreenManager
     private static int screenId;
     private static int subState;
     private InputHandler currentScreen;
-    private GameScene optionsScreen;
-    private LoadingScreen menuScreen;
-    private MainMenuScreen loadingScreen;
-    private LevelSelectScreen2 playScreen;
-    private LevelSelectScreen pauseScreen;
-    private ResultScreen levelScreen;
-    private StageIntroScreen resultScreen;
-    private RateDialog gameOverScreen;
+    private GameScene gameScene;
+    private LoadingScreen loadingScreen;
+    private MainMenuScreen mainMenuScreen;
+    private LevelSelectScreen2 worldSelectScreen;
+    private LevelSelectScreen levelSelectScreen;
+    private ResultScreen clearedScreen;
+    private StageIntroScreen failedScreen;
+    private RateDialog rateDialog;
     private InputHandler overlayScreen;
     private ResultScreen2 helpScreen;
 }

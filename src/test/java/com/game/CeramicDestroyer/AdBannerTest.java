@@ -62,7 +62,7 @@ public class AdBannerTest {
         // world 1, then its first level
         run.tap(240, 378);
         assertTrue(run.runUntilScreen(4, 5));
-        Object levels = GameRun.get(ScreenManager.class, GameHost.screenManager, "pauseScreen");
+        Object levels = GameRun.get(ScreenManager.class, GameHost.screenManager, "levelSelectScreen");
         assertTrue(run.until(() -> ((float[]) GameRun.get(LevelSelectScreen.class, levels, "slideProgress"))[3] == 1f, 5));
         run.tap(66, 183);
         assertTrue(run.runUntilScreen(2, 5));
@@ -79,7 +79,7 @@ public class AdBannerTest {
         assertEquals(0, ScreenManager.getSubState());
         // ...but the level takes no input until the animation is over
         assertFalse(GameHost.moreGames.isDone());
-        Object scene = GameRun.get(ScreenManager.class, GameHost.screenManager, "optionsScreen");
+        Object scene = GameRun.get(ScreenManager.class, GameHost.screenManager, "gameScene");
         MainMenu menu = (MainMenu) GameRun.get(GameScene.class, scene, "menu");
         run.tap(454, 22); // pause button
         run.back();

@@ -94,7 +94,7 @@ public final class GameRun {
     public void toTitle() {
         frame();
         frame();
-        Object loading = get(ScreenManager.class, GameHost.screenManager, "menuScreen");
+        Object loading = get(ScreenManager.class, GameHost.screenManager, "loadingScreen");
         set(loading, "startTime", System.currentTimeMillis() - 3001);
         if (!runUntilScreen(1, 5)) {
             throw new AssertionError("title screen not reached");
@@ -105,7 +105,7 @@ public final class GameRun {
     /** toTitle, then frames until the title's buttons have slid in (at most 5 s). */
     public void toTitleButtons() {
         toTitle();
-        Object title = get(ScreenManager.class, GameHost.screenManager, "loadingScreen");
+        Object title = get(ScreenManager.class, GameHost.screenManager, "mainMenuScreen");
         if (!until(() -> (Float) get(MainMenuScreen.class, title, "slideProgress") == 1f, 5)) {
             throw new AssertionError("title buttons not in place");
         }

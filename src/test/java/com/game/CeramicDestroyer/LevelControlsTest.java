@@ -41,7 +41,7 @@ public class LevelControlsTest {
         GameHost.screenManager.setScreen(2);
         GameHost.moreGames.reset();
         skipBanner();
-        scene = (GameScene) GameRun.get(ScreenManager.class, GameHost.screenManager, "optionsScreen");
+        scene = (GameScene) GameRun.get(ScreenManager.class, GameHost.screenManager, "gameScene");
     }
 
     /** Input waits for the banner's 2.4 s show; end it instead of waiting (as toTitle skips its hold). */

@@ -36,7 +36,7 @@ public class MenuTest {
     }
 
     private Object pages() {
-        return GameRun.get(ScreenManager.class, GameHost.screenManager, "playScreen");
+        return GameRun.get(ScreenManager.class, GameHost.screenManager, "worldSelectScreen");
     }
 
     private int page() {
@@ -55,7 +55,7 @@ public class MenuTest {
     /** Level grid of the world in GameState.lives, with its rows slid in. */
     private void grid() {
         GameHost.screenManager.setScreen(4);
-        Object grid = GameRun.get(ScreenManager.class, GameHost.screenManager, "pauseScreen");
+        Object grid = GameRun.get(ScreenManager.class, GameHost.screenManager, "levelSelectScreen");
         float[] rows = (float[]) GameRun.get(LevelSelectScreen.class, grid, "slideProgress");
         run.until(() -> rows[3] == 1f, 3.2f);
     }

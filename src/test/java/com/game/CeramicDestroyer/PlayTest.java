@@ -33,7 +33,7 @@ public class PlayTest {
     }
 
     private static Object scene() {
-        return GameRun.get(ScreenManager.class, GameHost.screenManager, "optionsScreen");
+        return GameRun.get(ScreenManager.class, GameHost.screenManager, "gameScene");
     }
 
     private static Object scene(String name) {
@@ -98,7 +98,7 @@ public class PlayTest {
         assertTrue(run.runUntilScreen(3, 3));
         run.tap(240, 378); // world 1
         assertTrue(run.runUntilScreen(4, 3));
-        Object grid = GameRun.get(ScreenManager.class, GameHost.screenManager, "pauseScreen");
+        Object grid = GameRun.get(ScreenManager.class, GameHost.screenManager, "levelSelectScreen");
         assertTrue(run.until(() -> ((float[]) get(grid, "slideProgress"))[3] == 1f, 5));
         run.tap(182, 636); // level 18
         assertTrue(run.runUntilScreen(2, 3));

@@ -44,7 +44,7 @@ public class ResultsTest {
         assertEquals(3, file[10 + 3]);
         assertEquals(3, file[1012]);
 
-        Object screen = screen("levelScreen");
+        Object screen = screen("clearedScreen");
         run.until(() -> (Float) GameRun.get(ResultScreen.class, screen, "slideOffset") == 0f, 8);
         assertEquals(0f, (Float) GameRun.get(ResultScreen.class, screen, "slideOffset"), 0f);
         // counted up to the full score, three stars landed (scale 1)
@@ -82,7 +82,7 @@ public class ResultsTest {
         }
         // a lower result shows the old best, no record
         levelEnd(5, 10, 0, 90);
-        Object screen = screen("levelScreen");
+        Object screen = screen("clearedScreen");
         assertEquals(9000, GameRun.get(ResultScreen.class, screen, "previousBest"));
         assertEquals(false, GameRun.get(ResultScreen.class, screen, "newRecord"));
         assertEquals(1, GameRun.get(ResultScreen.class, screen, "starCount"));
@@ -228,21 +228,21 @@ public class ResultsTest {
         GameState.stage = stage;
         GameState.lives = stage / 20;
         levelEnd(5, 100, 0, 90);
-        GameRun.set(screen("levelScreen"), "slideOffset", 0f);
+        GameRun.set(screen("clearedScreen"), "slideOffset", 0f);
         press.run();
         run.until(() -> GameRun.screen() != 5, 5);
         return GameRun.screen();
     }
 
     private static void settleFailed(GameRun run) {
-        Object screen = screen("resultScreen");
+        Object screen = screen("failedScreen");
         for (int i = 0; i < 60 && (Float) GameRun.get(StageIntroScreen.class, screen, "slideOffset") != 0f; i++) {
             run.frame();
         }
     }
 
     private static void openDialog(GameRun run) {
-        Object dialog = screen("gameOverScreen");
+        Object dialog = screen("rateDialog");
         run.until(() -> (Integer) GameRun.get(RateDialog.class, dialog, "phase") == 1, 5);
     }
 

@@ -41,7 +41,7 @@ public class SaveTest {
         GameState.levelStars[1] = 5;
         GameState.timer = 10;
         assertTrue(RateDialog.tryShow(6));
-        Object dialog = GameRun.get(ScreenManager.class, GameHost.screenManager, "gameOverScreen");
+        Object dialog = GameRun.get(ScreenManager.class, GameHost.screenManager, "rateDialog");
         run.until(() -> (Integer) GameRun.get(RateDialog.class, dialog, "phase") == 1, 3.2f);
         run.tap(150, 489);
         assertTrue(run.runUntilScreen(6, 5));

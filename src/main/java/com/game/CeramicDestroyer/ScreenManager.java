@@ -50,7 +50,7 @@ public final class ScreenManager
      */
     public final void init()
     {
-        game = new SaveData();
+        saveData = new SaveData();
         gameScene = new GameScene();
         loadingScreen = new LoadingScreen();
         mainMenuScreen = new MainMenuScreen();
@@ -65,7 +65,7 @@ public final class ScreenManager
         // Two formats are set, one per index, before the save is loaded.
         Engine.graphics.setFormat(1, 1, PixelFormat.RGBA8888);
         Engine.graphics.setFormat(0, 0, PixelFormat.RGB888);
-        game.load();
+        saveData.load();
         // Saved settings drive audio: a value of 1 enables sound or music, and any other value
         // disables it.
         Engine.audio.setSoundEnabled(com.game.CeramicDestroyer.effects.GameState.ammo == 1);
@@ -261,7 +261,7 @@ public final class ScreenManager
             currentScreen.update(f);
     }
 
-    public static SaveData game;
+    public static SaveData saveData;
     private static int screenId;
     private static int subState;
     private InputHandler currentScreen;

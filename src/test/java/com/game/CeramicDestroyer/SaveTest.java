@@ -73,7 +73,7 @@ public class SaveTest {
         GameState.bestScore = 1;
         GameState.levelStars[9] = 17;
         RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = 34; // a current platform
-        ScreenManager.game.save();
+        ScreenManager.saveData.save();
         byte[] b = saved();
         assertEquals(1023, b.length);
         assertArrayEquals(new byte[] {2, 0, 1, (byte) 200, 1, 1, 0, 1, 0, 0, 3}, Arrays.copyOf(b, 11));
@@ -84,7 +84,7 @@ public class SaveTest {
         assertEquals(17, b[1021]);
 
         GameState.coins = GameState.bulletY[0] = GameState.bulletY[199] = GameState.levelStars[9] = 0;
-        ScreenManager.game.load();
+        ScreenManager.saveData.load();
         assertEquals(200, GameState.coins);
         assertEquals(0x00808080, GameState.bulletY[0]);
         assertEquals(123456789, GameState.bulletY[199]);
@@ -113,7 +113,7 @@ public class SaveTest {
 
         old[3] = (byte) 200; // coins: all ten worlds
         write(old);
-        ScreenManager.game.load();
+        ScreenManager.saveData.load();
         assertArrayEquals(new int[] {20, 20, 20, 20, 20, 20, 20, 20, 20, 21}, GameState.levelStars);
     }
 
@@ -126,7 +126,7 @@ public class SaveTest {
         v1[1011] = 1; // records are read, stars are not
         v1[1012] = 9;
         write(v1);
-        ScreenManager.game.load();
+        ScreenManager.saveData.load();
         assertEquals(2, GameState.selected);
         assertEquals(1, GameState.bestScore);
         assertArrayEquals(new int[] {20, 2, 2}, Arrays.copyOf(GameState.levelStars, 3));
@@ -134,14 +134,14 @@ public class SaveTest {
 
         v1[1010] = 4;
         write(v1);
-        ScreenManager.game.load();
+        ScreenManager.saveData.load();
         assertEquals(4, GameState.selected);
 
         byte[] v2 = new byte[1023];
         v2[0] = 2;
         v2[1012] = 9;
         write(v2);
-        ScreenManager.game.load();
+        ScreenManager.saveData.load();
         assertEquals(2, GameState.selected);
         assertEquals(9, GameState.levelStars[0]);
         assertEquals(2, saved()[1010]);

@@ -72,7 +72,7 @@ public final class LoadingScreen implements InputHandler {
                     }
                     if (totalStars > 108) {
                         GameState.bestScore = 1;
-                        ScreenManager.game.save();
+                        ScreenManager.saveData.save();
                         FlowReporter.reportFlow((Activity) Engine.app, "http://www.studio.example/w/BasCount/adbuild?b=com.game.CeramicDestroyer,120229");
                     }
                 }

@@ -167,7 +167,7 @@ public final class MainMenu {
                         }
                         // The flag was already flipped on touch; this applies it to audio and
                         // persists it once the burst ends.
-                        ScreenManager.game.save();
+                        ScreenManager.saveData.save();
                         ParticleBurst.stop();
                         break;
 
@@ -179,7 +179,7 @@ public final class MainMenu {
                             Engine.audio.stopMusic();
                             Engine.audio.setMusicEnabled(false);
                         }
-                        ScreenManager.game.save();
+                        ScreenManager.saveData.save();
                         ParticleBurst.stop();
                         break;
                 }

@@ -139,7 +139,7 @@ public final class MainMenuScreen implements InputHandler {
                 } else {
                     Engine.audio.setSoundEnabled(false);
                 }
-                ScreenManager.game.save();
+                ScreenManager.saveData.save();
                 ParticleBurst.stop();
                 break;
             case 4:
@@ -151,7 +151,7 @@ public final class MainMenuScreen implements InputHandler {
                     Engine.audio.stopMusic();
                     Engine.audio.setMusicEnabled(false);
                 }
-                ScreenManager.game.save();
+                ScreenManager.saveData.save();
                 ParticleBurst.stop();
                 break;
         }

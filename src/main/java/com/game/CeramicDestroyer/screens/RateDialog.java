@@ -81,7 +81,7 @@ public final class RateDialog implements InputHandler {
         switch (ParticleBurst.advance(dt)) {
             case 0: // yes — open app store
                 GameState.spawnCount = 1;
-                ScreenManager.game.save();
+                ScreenManager.saveData.save();
                 Activity activity = (Activity) Engine.app;
                 if (activity != null) {
                     Uri uri = Uri.parse("market://details?id=" + activity.getApplication().getPackageName());

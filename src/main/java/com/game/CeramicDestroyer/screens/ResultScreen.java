@@ -159,7 +159,7 @@ public final class ResultScreen implements InputHandler {
             GameState.bulletX[GameState.stage] = starCount;
         }
 
-        ScreenManager.game.save();
+        ScreenManager.saveData.save();
         setWiping(false);
 
         // Index 10 points at the -1 end of sparkFrames, so every spark starts idle.

@@ -68,10 +68,10 @@ public final class ScreenManager
         saveData.load();
         // Saved settings drive audio: a value of 1 enables sound or music, and any other value
         // disables it.
-        Engine.audio.setSoundEnabled(com.game.CeramicDestroyer.effects.GameState.ammo == 1);
-        Engine.audio.setMusicEnabled(com.game.CeramicDestroyer.effects.GameState.wave == 1);
+        Engine.audio.setSoundEnabled(GameState.soundOn == 1);
+        Engine.audio.setMusicEnabled(GameState.musicOn == 1);
         // Menu music starts only when music is enabled, so a disabled setting never plays it.
-        if(com.game.CeramicDestroyer.effects.GameState.wave == 1)
+        if(GameState.musicOn == 1)
             Engine.audio.playMusic("audio/bgm_menu.ogg");
         com.game.CeramicDestroyer.effects.GameState.timer = 0;
         com.game.CeramicDestroyer.effects.GameState.paused = false;

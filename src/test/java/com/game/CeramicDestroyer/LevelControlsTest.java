@@ -199,17 +199,17 @@ public class LevelControlsTest {
         openMenu();
 
         menuTap(240, 648); // sound off
-        assertEquals(0, GameState.ammo);
+        assertEquals(0, GameState.soundOn);
         assertFalse((Boolean) GameRun.get(SoundManager.class, Engine.audio, "sfxOn"));
         assertEquals(0, saved()[2]);
 
         assertTrue(musicPlaying());
         menuTap(358, 648); // music off
-        assertEquals(0, GameState.wave);
+        assertEquals(0, GameState.musicOn);
         assertFalse(musicPlaying());
         assertEquals(0, saved()[1]);
         menuTap(358, 648); // and on again
-        assertEquals(1, GameState.wave);
+        assertEquals(1, GameState.musicOn);
         assertTrue(musicPlaying());
         assertEquals(1, saved()[1]);
 

@@ -147,18 +147,18 @@ public class MenuTest {
         assertTrue(musicPlaying());
         run.tap(376, 768); // sound
         settle();
-        assertEquals(0, GameState.ammo);
+        assertEquals(0, GameState.soundOn);
         assertFalse(flag("sfxOn"));
         assertEquals(0, saved()[2]);
         run.tap(445, 768); // music
         settle();
-        assertEquals(0, GameState.wave);
+        assertEquals(0, GameState.musicOn);
         assertFalse(flag("musicOn"));
         assertFalse(musicPlaying());
         assertEquals(0, saved()[1]);
         run.tap(445, 768);
         settle();
-        assertEquals(1, GameState.wave);
+        assertEquals(1, GameState.musicOn);
         assertTrue(musicPlaying());
         assertEquals(1, saved()[1]);
         run.tap(376, 768);

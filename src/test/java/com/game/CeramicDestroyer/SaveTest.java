@@ -48,8 +48,8 @@ public class SaveTest {
         assertEquals(1, saved()[4]);
 
         new GameRun();
-        assertEquals(0, GameState.ammo);
-        assertEquals(1, GameState.wave);
+        assertEquals(0, GameState.soundOn);
+        assertEquals(1, GameState.musicOn);
         assertEquals(900, GameState.bulletY[0]);
         assertEquals(3, GameState.bulletX[0]);
         assertEquals(3, GameState.levelStars[0]);
@@ -59,8 +59,8 @@ public class SaveTest {
     @Test
     public void saveLayoutAndLoadRoundTrip() throws IOException {
         new GameRun();
-        GameState.wave = 0;
-        GameState.ammo = 1;
+        GameState.musicOn = 0;
+        GameState.soundOn = 1;
         GameState.coins = 200;
         GameState.spawnCount = 1;
         GameState.tick = 1;
@@ -90,7 +90,7 @@ public class SaveTest {
         assertEquals(123456789, GameState.bulletY[199]);
         assertEquals(17, GameState.levelStars[9]);
         assertEquals(3, GameState.selected);
-        assertEquals(0, GameState.wave);
+        assertEquals(0, GameState.musicOn);
     }
 
     @Test
@@ -104,7 +104,7 @@ public class SaveTest {
         write(old);
         new GameRun();
         assertEquals(2, GameState.bonus);
-        assertEquals(0, GameState.wave);
+        assertEquals(0, GameState.musicOn);
         assertEquals(1, GameState.selected);
         assertArrayEquals(new int[] {20, 20, 7, 2, 2, 2, 2, 2, 2, 2}, GameState.levelStars);
         byte[] b = saved();

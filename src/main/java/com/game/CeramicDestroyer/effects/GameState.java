@@ -21,11 +21,11 @@ public final class GameState
     public static int   stage,
 						lives,
 						combo,
-						wave,
+						musicOn,
 						timer,
 						spawnCount;
 
-    public static int   ammo;    
+    public static int   soundOn;    
     
     public static int   score,
     	                bonus;

@@ -45,8 +45,8 @@ public final class SaveData {
 
 	private void packBuffer() {
 		this.buffer[this.offsetMode] = (byte) GameState.bonus;
-		this.buffer[this.offsetLevel] = (byte) GameState.wave;
-		this.buffer[this.offsetScore] = (byte) GameState.ammo;
+		this.buffer[this.offsetLevel] = (byte) GameState.musicOn;
+		this.buffer[this.offsetScore] = (byte) GameState.soundOn;
 		this.buffer[this.offsetLives] = (byte) GameState.coins;
 		this.buffer[this.offsetTimer] = (byte) GameState.spawnCount;
 		this.buffer[this.offsetSound] = (byte) GameState.tick;
@@ -72,8 +72,8 @@ public final class SaveData {
 
 	public final void load() {
 		GameState.bonus = 2;
-		GameState.wave = 1;
-		GameState.ammo = 1;
+		GameState.musicOn = 1;
+		GameState.soundOn = 1;
 		GameState.coins = 0;
 		GameState.spawnCount = 0;
 		GameState.tick = 0;
@@ -92,8 +92,8 @@ public final class SaveData {
 		if (this.store.openInput((android.content.Context) com.dalretec.gbd.Engine.app, this.fileName)) {
 			SaveFile.readBytes(this.buffer);
 			GameState.bonus = this.buffer[this.offsetMode];
-			GameState.wave = this.buffer[this.offsetLevel];
-			GameState.ammo = this.buffer[this.offsetScore];
+			GameState.musicOn = this.buffer[this.offsetLevel];
+			GameState.soundOn = this.buffer[this.offsetScore];
 			GameState.coins = 255 & this.buffer[this.offsetLives];
 			GameState.spawnCount = this.buffer[this.offsetTimer];
 			GameState.tick = this.buffer[this.offsetSound];

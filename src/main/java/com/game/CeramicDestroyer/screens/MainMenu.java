@@ -77,14 +77,14 @@ public final class MainMenu {
                     }
                     break;
                 case 4: // sound toggle
-                    if (GameState.ammo == 1) {
+                    if (GameState.soundOn == 1) {
                         Engine.graphics.drawSprite(spriteIds[i], buttonPositions[i][0] + slideOffset * 480.0f, buttonPositions[i][1] + baseY, 7, 1.0f, soundScale, soundScale, 0.0f);
                     } else {
                         Engine.graphics.drawSprite(pressedSpriteIds[i], buttonPositions[i][0] + slideOffset * 480.0f, buttonPositions[i][1] + baseY, 7, 1.0f, soundScale, soundScale, 0.0f);
                     }
                     break;
                 case 5: // music toggle
-                    if (GameState.wave == 1) {
+                    if (GameState.musicOn == 1) {
                         Engine.graphics.drawSprite(spriteIds[i], buttonPositions[i][0] + slideOffset * 480.0f, buttonPositions[i][1] + baseY, 7, 1.0f, musicScale, musicScale, 0.0f);
                     } else {
                         Engine.graphics.drawSprite(pressedSpriteIds[i], buttonPositions[i][0] + slideOffset * 480.0f, buttonPositions[i][1] + baseY, 7, 1.0f, musicScale, musicScale, 0.0f);
@@ -160,7 +160,7 @@ public final class MainMenu {
                         break;
 
                     case 4: // toggle sound
-                        if (GameState.ammo == 1) {
+                        if (GameState.soundOn == 1) {
                             Engine.audio.setSoundEnabled(true);
                         } else {
                             Engine.audio.setSoundEnabled(false);
@@ -172,7 +172,7 @@ public final class MainMenu {
                         break;
 
                     case 5: // toggle music
-                        if (GameState.wave == 1) {
+                        if (GameState.musicOn == 1) {
                             Engine.audio.setMusicEnabled(true);
                             Engine.audio.playMusic("audio/bgm_menu.ogg");
                         } else {
@@ -208,11 +208,11 @@ public final class MainMenu {
                     // requests while one is active.
                     if (ParticleBurst.isIdle()) {
                         if (i == 4) {
-                            GameState.ammo ^= 1;
+                            GameState.soundOn ^= 1;
                             soundScale = 0.0f;
                         }
                         if (i == 5) {
-                            GameState.wave ^= 1;
+                            GameState.musicOn ^= 1;
                             musicScale = 0.0f;
                         }
                     }

@@ -80,9 +80,9 @@ public final class MainMenuScreen implements InputHandler {
                         continue;
                     }
                 case 3:
-                    // ammo and wave are 0/1 flags for the two toggles; a flag of 1 shows the
+                    // soundOn and musicOn are 0/1 flags for the two toggles; a flag of 1 shows the
                     // normal sprite, and 0 shows the alternate one.
-                    if (GameState.ammo == 1) {
+                    if (GameState.soundOn == 1) {
                         Engine.graphics.drawSprite(buttonSprites[i], hiddenPositions[i][0] + ((shownPositions[i][0] - hiddenPositions[i][0]) * this.slideProgress), hiddenPositions[i][1] + ((shownPositions[i][1] - hiddenPositions[i][1]) * this.slideProgress), 2, 1.0f, this.musicScale, this.musicScale, 0.0f);
                         break;
                     } else {
@@ -90,7 +90,7 @@ public final class MainMenuScreen implements InputHandler {
                         break;
                     }
                 case 4:
-                    if (GameState.wave == 1) {
+                    if (GameState.musicOn == 1) {
                         Engine.graphics.drawSprite(buttonSprites[i], hiddenPositions[i][0] + ((shownPositions[i][0] - hiddenPositions[i][0]) * this.slideProgress), hiddenPositions[i][1] + ((shownPositions[i][1] - hiddenPositions[i][1]) * this.slideProgress), 2, 1.0f, this.soundScale, this.soundScale, 0.0f);
                         break;
                     } else {
@@ -132,9 +132,9 @@ public final class MainMenuScreen implements InputHandler {
                 break;
             case 3:
                 AdManager.disable();
-                // Button 3 flips ammo but sets the sound flag, and button 4 flips wave but sets
+                // Button 3 flips soundOn and sets the sound flag, and button 4 flips musicOn and sets
                 // music. This pairing must stay matched to the drawing above.
-                if (GameState.ammo == 1) {
+                if (GameState.soundOn == 1) {
                     Engine.audio.setSoundEnabled(true);
                 } else {
                     Engine.audio.setSoundEnabled(false);
@@ -144,7 +144,7 @@ public final class MainMenuScreen implements InputHandler {
                 break;
             case 4:
                 AdManager.disable();
-                if (GameState.wave == 1) {
+                if (GameState.musicOn == 1) {
                     Engine.audio.setMusicEnabled(true);
                     Engine.audio.playMusic("audio/bgm_menu.ogg");
                 } else {
@@ -222,11 +222,11 @@ public final class MainMenuScreen implements InputHandler {
                                 // The toggle flips only when no effect is running, but the effect
                                 // is restarted in any case.
                                 if (i == 3) {
-                                    GameState.ammo ^= 1;
+                                    GameState.soundOn ^= 1;
                                     this.musicScale = 0.0f;
                                 }
                                 if (i == 4) {
-                                    GameState.wave ^= 1;
+                                    GameState.musicOn ^= 1;
                                     this.soundScale = 0.0f;
                                 }
                             }

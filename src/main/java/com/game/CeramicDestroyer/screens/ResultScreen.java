@@ -340,20 +340,20 @@ public final class ResultScreen implements InputHandler {
 
         switch (ParticleBurst.advance(delta)) {
             case 0:
-                if (GameState.wave == 1) {
+                if (GameState.musicOn == 1) {
                     Engine.audio.playMusic("audio/bgm_menu.ogg");
                 }
                 GameHost.screenManager.setScreen(2);
                 GameHost.moreGames.reset();
                 break;
             case 1:
-                if (GameState.wave == 1) {
+                if (GameState.musicOn == 1) {
                     Engine.audio.playMusic("audio/bgm_menu.ogg");
                 }
                 GameHost.screenManager.setScreen(4);
                 break;
             case 2:
-                if (GameState.wave == 1) {
+                if (GameState.musicOn == 1) {
                     Engine.audio.playMusic("audio/bgm_menu.ogg");
                 }
                 // Moves to the next stage and recomputes its world. For example, stage 19 becomes

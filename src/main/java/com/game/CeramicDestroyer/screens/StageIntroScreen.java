@@ -110,14 +110,14 @@ public final class StageIntroScreen implements InputHandler {
         // means no effect has finished.
         switch (ParticleBurst.advance(delta)) {
             case 0:
-                if (GameState.wave == 1) {
+                if (GameState.musicOn == 1) {
                     Engine.audio.playMusic("audio/bgm_menu.ogg");
                 }
                 GameHost.screenManager.setScreen(2);
                 GameHost.moreGames.reset();
                 break;
             case 1:
-                if (GameState.wave == 1) {
+                if (GameState.musicOn == 1) {
                     Engine.audio.playMusic("audio/bgm_menu.ogg");
                 }
                 // Each world holds 20 stages, so this sets the world index for screen 4. For

@@ -85,9 +85,9 @@ public class RulesTest {
         for (int i = 0; i < breakable - 1; i++) {
             p.drawPixel(i % 10, i / 10);
         }
-        p.setColor(1, 1, 1, (GameState.boardLeft + 1) / 255f);
+        p.setColor(1, 1, 1, (GameState.alphaThreshold + 1) / 255f);
         p.drawPixel(9, 9);
-        p.setColor(1, 1, 1, GameState.boardLeft / 255f);
+        p.setColor(1, 1, 1, GameState.alphaThreshold / 255f);
         p.drawPixel(8, 9);
         return p;
     }

@@ -332,7 +332,7 @@ public final class CeramicField {
 											_rx + _px, _ry + _py);
 									// Here the limit is inclusive, unlike the strict test in
 									// LevelProgress.countTotal.
-									if (_terrainVal >= GameState.boardLeft) {
+									if (_terrainVal >= GameState.alphaThreshold) {
 										_hit = true;
 										break;
 									}

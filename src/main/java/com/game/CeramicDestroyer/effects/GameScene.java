@@ -660,11 +660,11 @@ public final class GameScene implements InputHandler {
 								for (int col = 0; col < width; col++) {
 									int pixel = splashImage.getPixel(col, row);
 									// A wall pixel is only changed where its low byte (alpha in
-									// RGBA8888) reaches GameState.boardLeft, so holes that
+									// RGBA8888) reaches GameState.alphaThreshold, so holes that
 									// are already cleared stay transparent and are not counted
 									// twice.
 									if (pixel != 2097160959
-											&& (wallImage.getPixel(left + col, top + row) & 0xff) >= GameState.boardLeft) {
+											&& (wallImage.getPixel(left + col, top + row) & 0xff) >= GameState.alphaThreshold) {
 										// Erasing uses Blending.None so the alpha actually drops
 										// to 0; SourceOver could never lower it.
 										if (pixel == 255) {
@@ -742,7 +742,7 @@ public final class GameScene implements InputHandler {
 								scan: for (int maskX = 0; maskX < maskWidth; maskX++) {
 									for (int maskY = 0; maskY < maskHeight; maskY++) {
 										if ((bombMask.getPixel(maskX, maskY) & 0xff) != 0
-												&& (wallImage.getPixel(left + maskX, top + maskY) & 0xff) >= GameState.boardLeft) {
+												&& (wallImage.getPixel(left + maskX, top + maskY) & 0xff) >= GameState.alphaThreshold) {
 											touching = true;
 											break scan;
 										}
@@ -1027,7 +1027,7 @@ public final class GameScene implements InputHandler {
 						// pixels below the alpha threshold. Pixel 255 erases the wall pixel and
 						// counts it as destroyed; any other colour is blended on as a crack tint.
 						if (pixel != 2097160959
-								&& (wallImage.getPixel(left + col, top + row) & 0xff) >= GameState.boardLeft)
+								&& (wallImage.getPixel(left + col, top + row) & 0xff) >= GameState.alphaThreshold)
 						{
 							if (pixel == 255)
 							{

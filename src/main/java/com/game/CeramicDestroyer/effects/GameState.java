@@ -8,8 +8,8 @@ public final class GameState
 	/**
 	 * Shared mutable state read by the effect classes, so changes show up everywhere.
 	 */
-	public static int 	boardLeft = 96,
-						boardWidth = 140,
+	public static int 	alphaThreshold = 96,
+						levelCount = 140,
 						offsetY = -30,
 						scrollBase;	 
     public static int[]	bulletX,

@@ -97,8 +97,8 @@ public final class LevelProgress {
 		this._totalCount = 0;
 		for (int i = 0; i < width; i++) {
 			for (int j = 0; j < height; j++) {
-				// Only pixels whose low byte is above GameState.boardLeft count as breakable.
-				if ((0xFF & image.getPixel(i, j)) > GameState.boardLeft) {
+				// Only pixels whose low byte is above GameState.alphaThreshold count as breakable.
+				if ((0xFF & image.getPixel(i, j)) > GameState.alphaThreshold) {
 					this._totalCount++;
 				}
 			}

@@ -170,7 +170,7 @@ public final class ResultScreen implements InputHandler {
         // Summed after the update above, so totalStars includes this result. It is used to decide
         // whether the next world is reached.
         totalStars = 0;
-        for (int index = 0; index < GameState.boardWidth; index++) {
+        for (int index = 0; index < GameState.levelCount; index++) {
             totalStars += GameState.bulletX[index];
         }
 
@@ -359,7 +359,7 @@ public final class ResultScreen implements InputHandler {
                 // Moves to the next stage and recomputes its world. For example, stage 19 becomes
                 // 20, giving world 1. If the total stars reach that world's threshold, the game
                 // starts directly. Otherwise it goes to screen 3.
-                if (GameState.stage < GameState.boardWidth - 1) {
+                if (GameState.stage < GameState.levelCount - 1) {
                     GameState.lives = ++GameState.stage / 20;
                     if (totalStars >= GameState.thresholds[GameState.lives]) {
                         GameHost.screenManager.setScreen(2);

@@ -35,10 +35,10 @@ public class RulesTest {
         new GameRun(); // the engine, for SequenceController's drawing and sounds
         ItemQueue q = new ItemQueue();
         q.loadLevel(14); // seven items
-        GameState.score = 50;
+        GameState.gearRotation = 50;
         q.loadLevel(5); // 2, 0, 2: nothing left over from the longer level
         assertArrayEquals(new int[] {2, 0, 2, -1, -1, -1, -1, -1}, head(q, 8));
-        assertEquals(0, GameState.score); // the dial angle restarts
+        assertEquals(0, GameState.gearRotation); // the dial angle restarts
         assertEquals(3, q.findEmptySlot());
 
         // loading the sling: take the head, move up; swapping: the sling's item goes to the head

@@ -20,14 +20,14 @@ public final class GameState
 
     public static int   stage,
 						lives,
-						combo,
+						smallGearRotation,
 						musicOn,
 						timer,
 						spawnCount;
 
     public static int   soundOn;    
     
-    public static int   score,
+    public static int   gearRotation,
     	                bonus;
     public static int   tick;
     public static int   coins;

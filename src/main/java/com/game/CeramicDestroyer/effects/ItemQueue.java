@@ -53,8 +53,8 @@ public final class ItemQueue {
 			this.slots[j] = com.game.CeramicDestroyer.levels.ImageLevelTables.objectTables[level][j];
 		}
 		this._animating = false;
-		GameState.score = 0;
-		GameState.combo = 0;
+		GameState.gearRotation = 0;
+		GameState.smallGearRotation = 0;
 	}
 
 	public final void draw() {
@@ -90,8 +90,8 @@ public final class ItemQueue {
 			}
 			// These values feed the rotation of the two dials drawn below, so each animation frame
 			// turns them by 10.
-			GameState.score += 10;
-			GameState.combo -= 10;
+			GameState.gearRotation += 10;
+			GameState.smallGearRotation -= 10;
 		} else {
 			for (int j = 0; j < 6; j++) {
 				if (this.slots[j] != -1) {
@@ -109,9 +109,9 @@ public final class ItemQueue {
 			}
 		}
 		com.dalretec.gbd.Engine.graphics.drawSprite(226, 420, GameState.scrollBase, 2, 1.0f,
-				1.0f, 1.0f, GameState.score, false);
+				1.0f, 1.0f, GameState.gearRotation, false);
 		com.dalretec.gbd.Engine.graphics.drawSprite(227, 428, GameState.scrollBase - 33, 2, 1.0f,
-				1.0f, 1.0f, GameState.combo, false);
+				1.0f, 1.0f, GameState.smallGearRotation, false);
 	}
 
 	public final void setHead(final int item) {

@@ -17,8 +17,8 @@ public final class LevelProgress {
 	private int _lastPercent;
 	private int _displayedPercent;
 	private float _elapsed;
-	private float _bannerY;
-	private float _bannerX;
+	private float _gearRotation;
+	private float _smallGearRotation;
 
 	/**
 	 * _percent and _totalCount are left as they are, so the next updatePercent still recomputes
@@ -32,8 +32,8 @@ public final class LevelProgress {
 		this._hundreds = 0;
 		this._tens = 0;
 		this._units = 0;
-		this._bannerY = 30.0f;
-		this._bannerX = 0.0f;
+		this._gearRotation = 30.0f;
+		this._smallGearRotation = 0.0f;
 	}
 
 	public final void update(final float deltaTime) {
@@ -55,14 +55,14 @@ public final class LevelProgress {
 						this._hundreds++;
 					}
 				}
-				this._bannerY += 10.0f;
-				this._bannerX -= 10.0f;
+				this._gearRotation += 10.0f;
+				this._smallGearRotation -= 10.0f;
 			}
 		}
 		com.dalretec.gbd.Engine.graphics.drawSprite(226, 60, GameState.scrollBase, 2, 1.0f,
-				1.0f, 1.0f, this._bannerY, false);
+				1.0f, 1.0f, this._gearRotation, false);
 		com.dalretec.gbd.Engine.graphics.drawSprite(227, 52, -33 + GameState.scrollBase, 2, 1.0f,
-				1.0f, 1.0f, this._bannerX, false);
+				1.0f, 1.0f, this._smallGearRotation, false);
 		com.dalretec.gbd.Engine.graphics.drawSprite(273, 0, GameState.scrollBase, 2);
 		// The fill bar rises by 130 units over 0 to 100 percent, e.g. 50 percent moves it 65 units
 		// up from scrollBase + 130.

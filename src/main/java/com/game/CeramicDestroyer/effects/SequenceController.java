@@ -294,16 +294,16 @@ public final class SequenceController {
 				// While m_n6 runs from 0 to m_org * 7 the queue is drawn offset by (m_org * 7 -
 				// m_n6) * 4 pixels, so it scrolls into place, e.g. 3 pieces start 84 pixels off.
 				Engine.graphics.drawSprite(SLOT_SPRITES[board.slots[i]], SLOT_X[i], GameState.scrollBase - SLOT_Y[i] - (m_org * 7 - m_n6) * 4, 2, 1.0f, 0.5f, 0.5f, 0.0f, false);
-				GameState.score -= 5;
-				GameState.combo += 5;
+				GameState.gearRotation -= 5;
+				GameState.smallGearRotation += 5;
 			}
 		}
 		// When the scroll ends, the cleared flag drops and m_n6 restarts at 0.
 		if (++m_n6 == m_org * 7 + 1) {
 			setCleared(false);
 		}
-		Engine.graphics.drawSprite(226, 420, GameState.scrollBase, 2, 1.0f, 1.0f, 1.0f, GameState.score, false);
-		Engine.graphics.drawSprite(227,428, GameState.scrollBase - 33, 2, 1.0f, 1.0f, 1.0f, GameState.combo, false);
+		Engine.graphics.drawSprite(226, 420, GameState.scrollBase, 2, 1.0f, 1.0f, 1.0f, GameState.gearRotation, false);
+		Engine.graphics.drawSprite(227,428, GameState.scrollBase - 33, 2, 1.0f, 1.0f, 1.0f, GameState.smallGearRotation, false);
 	}
 
 	public final boolean isFlashing() {

@@ -73,8 +73,8 @@ public final class ScreenManager
         // Menu music starts only when music is enabled, so a disabled setting never plays it.
         if(GameState.musicOn == 1)
             Engine.audio.playMusic("audio/bgm_menu.ogg");
-        com.game.CeramicDestroyer.effects.GameState.timer = 0;
-        com.game.CeramicDestroyer.effects.GameState.paused = false;
+        GameState.levelEnds = 0;
+        GameState.rateAsked = false;
         // Opens screen 0 last, after assets, particles and saved settings are ready.
         setScreen(0);
     }
@@ -136,9 +136,9 @@ public final class ScreenManager
             currentScreen = levelSelectScreen;
             break;
 
-        // Cases 5 and 6 both count up GameState.timer, which init zeroes.
+        // Cases 5 and 6 both count up GameState.levelEnds, which init zeroes.
         case 5:
-            com.game.CeramicDestroyer.effects.GameState.timer++;
+            GameState.levelEnds++;
             Camera.setPosition(0, 0);
             Engine.graphics.setBlending(false);
             clearedScreen.reset();
@@ -148,7 +148,7 @@ public final class ScreenManager
             break;
 
         case 6:
-            com.game.CeramicDestroyer.effects.GameState.timer++;
+            GameState.levelEnds++;
             Camera.setPosition(0, 0);
             Engine.graphics.setBlending(false);
             failedScreen.reset();

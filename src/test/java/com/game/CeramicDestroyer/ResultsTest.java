@@ -152,7 +152,7 @@ public class ResultsTest {
         openDialog(run);
         run.tap(150, 489);
         assertTrue(run.runUntilScreen(5, 5));
-        assertEquals(1, GameState.spawnCount);
+        assertEquals(1, GameState.rated);
         assertEquals(1, saved()[4]);
         assertEquals(700, GameState.bulletY[2]);
         Intent intent = shadowOf(run.app).getNextStartedActivity();
@@ -177,10 +177,10 @@ public class ResultsTest {
         // each condition missing: no dialog, the result screen instead
         for (int miss = 0; miss < 4; miss++) {
             rateConditions();
-            if (miss == 0) GameState.spawnCount = 1;
+            if (miss == 0) GameState.rated = 1;
             if (miss == 1) GameState.levelStars[1] = 4;
-            if (miss == 2) GameState.timer = 9;
-            if (miss == 3) GameState.paused = true;
+            if (miss == 2) GameState.levelEnds = 9;
+            if (miss == 3) GameState.rateAsked = true;
             levelEnd(6, 0, 0, 40);
             assertEquals(6, GameRun.screen());
         }
@@ -191,16 +191,16 @@ public class ResultsTest {
         run.tap(344, 489);
         assertTrue(run.runUntilScreen(6, 5));
         // once per start: the conditions still hold, but it is not shown again
-        GameState.timer = 10;
+        GameState.levelEnds = 10;
         levelEnd(5, 100, 0, 95);
         assertEquals(5, GameRun.screen());
         // Back on the dialog also slides it out to the pending screen
-        GameState.paused = false;
+        GameState.rateAsked = false;
         assertTrue(RateDialog.tryShow(6));
         openDialog(run);
         run.back();
         assertTrue(run.runUntilScreen(6, 5));
-        assertEquals(0, GameState.spawnCount);
+        assertEquals(0, GameState.rated);
         assertNull(shadowOf(run.app).getNextStartedActivity());
     }
 
@@ -217,10 +217,10 @@ public class ResultsTest {
     }
 
     private static void rateConditions() {
-        GameState.spawnCount = 0;
+        GameState.rated = 0;
         GameState.levelStars[1] = 5;
-        GameState.timer = 10;
-        GameState.paused = false;
+        GameState.levelEnds = 10;
+        GameState.rateAsked = false;
     }
 
     /** Clears the stage at 90 %, skips the count-up and slide, presses, and returns the next screen. */

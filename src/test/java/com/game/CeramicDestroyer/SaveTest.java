@@ -39,7 +39,7 @@ public class SaveTest {
         assertEquals(3, saved()[10]);
         // a rating
         GameState.levelStars[1] = 5;
-        GameState.timer = 10;
+        GameState.levelEnds = 10;
         assertTrue(RateDialog.tryShow(6));
         Object dialog = GameRun.get(ScreenManager.class, GameHost.screenManager, "rateDialog");
         run.until(() -> (Integer) GameRun.get(RateDialog.class, dialog, "phase") == 1, 3.2f);
@@ -53,7 +53,7 @@ public class SaveTest {
         assertEquals(900, GameState.bulletY[0]);
         assertEquals(3, GameState.bulletX[0]);
         assertEquals(3, GameState.levelStars[0]);
-        assertEquals(1, GameState.spawnCount);
+        assertEquals(1, GameState.rated);
     }
 
     @Test
@@ -62,7 +62,7 @@ public class SaveTest {
         GameState.musicOn = 0;
         GameState.soundOn = 1;
         GameState.coins = 200;
-        GameState.spawnCount = 1;
+        GameState.rated = 1;
         GameState.tick = 1;
         GameState.unlocked[1] = 1;
         GameState.bulletX[0] = 3;

@@ -22,8 +22,8 @@ public final class GameState
 						lives,
 						smallGearRotation,
 						musicOn,
-						timer,
-						spawnCount;
+						levelEnds,
+						rated;
 
     public static int   soundOn;    
     
@@ -32,7 +32,7 @@ public final class GameState
     public static int   tick;
     public static int   coins;
     
-    public static boolean paused;
+    public static boolean rateAsked;
     
     /**
      * Ten ascending values, one for each entry of levelStars.

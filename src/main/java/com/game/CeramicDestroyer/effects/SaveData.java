@@ -48,7 +48,7 @@ public final class SaveData {
 		this.buffer[this.offsetLevel] = (byte) GameState.musicOn;
 		this.buffer[this.offsetScore] = (byte) GameState.soundOn;
 		this.buffer[this.offsetLives] = (byte) GameState.coins;
-		this.buffer[this.offsetTimer] = (byte) GameState.spawnCount;
+		this.buffer[this.offsetTimer] = (byte) GameState.rated;
 		this.buffer[this.offsetSound] = (byte) GameState.tick;
 		for (int i = 0; i < 4; i++) {
 			this.buffer[i + this.offsetFlag] = (byte) GameState.unlocked[i];
@@ -75,7 +75,7 @@ public final class SaveData {
 		GameState.musicOn = 1;
 		GameState.soundOn = 1;
 		GameState.coins = 0;
-		GameState.spawnCount = 0;
+		GameState.rated = 0;
 		GameState.tick = 0;
 		for (int i = 0; i < 200; i++) {
 			GameState.bulletX[i] = 0;
@@ -95,7 +95,7 @@ public final class SaveData {
 			GameState.musicOn = this.buffer[this.offsetLevel];
 			GameState.soundOn = this.buffer[this.offsetScore];
 			GameState.coins = 255 & this.buffer[this.offsetLives];
-			GameState.spawnCount = this.buffer[this.offsetTimer];
+			GameState.rated = this.buffer[this.offsetTimer];
 			GameState.tick = this.buffer[this.offsetSound];
 			for (int i = 0; i < 4; i++) {
 				GameState.unlocked[i] = this.buffer[i + this.offsetFlag];

@@ -28,10 +28,10 @@ public final class RateDialog implements InputHandler {
     private static int pendingScreen;
 
     public static boolean tryShow(int targetScreen) {
-        // Shown only when not already rated (spawnCount set to 1 on "yes"), the thresholds are
-        // met, and paused is false; paused is set to true so it is shown once.
-        if (GameState.spawnCount != 1 && GameState.levelStars[1] >= 5 && GameState.timer >= 10 && !GameState.paused) {
-            GameState.paused = true;
+        // Shown only when not already rated (rated set to 1 on "yes"), the thresholds are
+        // met, and rateAsked is false; rateAsked is set to true so it is shown once.
+        if (GameState.rated != 1 && GameState.levelStars[1] >= 5 && GameState.levelEnds >= 10 && !GameState.rateAsked) {
+            GameState.rateAsked = true;
             // The screen switch happens before pendingScreen is set, so the dialog must not read
             // it until it slides out.
             GameHost.screenManager.setScreen(7);
@@ -80,7 +80,7 @@ public final class RateDialog implements InputHandler {
 
         switch (ParticleBurst.advance(dt)) {
             case 0: // yes — open app store
-                GameState.spawnCount = 1;
+                GameState.rated = 1;
                 ScreenManager.saveData.save();
                 Activity activity = (Activity) Engine.app;
                 if (activity != null) {

@@ -108,7 +108,7 @@ public class LevelControlsTest {
         until("swapped and loaded", () -> (Integer) scene("phase") == 1, 3);
         assertEquals(0, scene("item"));
         assertArrayEquals(new int[] {2, 2, -1}, Arrays.copyOf(queue().slots, 3));
-        assertEquals(1, GameState.tick); // the queue hint stops
+        assertEquals(1, GameState.hasSwapped); // the queue hint stops
     }
 
     @Test

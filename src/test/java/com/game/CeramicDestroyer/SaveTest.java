@@ -63,14 +63,14 @@ public class SaveTest {
         GameState.soundOn = 1;
         GameState.coins = 200;
         GameState.rated = 1;
-        GameState.tick = 1;
+        GameState.hasSwapped = 1;
         GameState.unlocked[1] = 1;
         GameState.bulletX[0] = 3;
         GameState.bulletX[199] = 2;
         GameState.bulletY[0] = 0x00808080;
         GameState.bulletY[199] = 123456789;
         GameState.selected = 3;
-        GameState.bestScore = 1;
+        GameState.flowReported = 1;
         GameState.levelStars[9] = 17;
         RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = 34; // a current platform
         ScreenManager.saveData.save();
@@ -103,7 +103,7 @@ public class SaveTest {
         old[1012] = 9;
         write(old);
         new GameRun();
-        assertEquals(2, GameState.bonus);
+        assertEquals(2, GameState.saveVersion);
         assertEquals(0, GameState.musicOn);
         assertEquals(1, GameState.selected);
         assertArrayEquals(new int[] {20, 20, 7, 2, 2, 2, 2, 2, 2, 2}, GameState.levelStars);
@@ -128,7 +128,7 @@ public class SaveTest {
         write(v1);
         ScreenManager.saveData.load();
         assertEquals(2, GameState.selected);
-        assertEquals(1, GameState.bestScore);
+        assertEquals(1, GameState.flowReported);
         assertArrayEquals(new int[] {20, 2, 2}, Arrays.copyOf(GameState.levelStars, 3));
         assertEquals(2, saved()[0]);
 

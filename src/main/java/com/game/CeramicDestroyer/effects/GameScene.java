@@ -542,7 +542,7 @@ public final class GameScene implements InputHandler {
 		}
 		tool.update(dt);
 		particles.updateAndDraw(dt);
-		if ((GameState.tick == 0 && GameState.stage != 0 || GameState.stage == 23)
+		if ((GameState.hasSwapped == 0 && GameState.stage != 0 || GameState.stage == 23)
 				&& phase == 1 && !levelPlanner.isHeadEmpty())
 		{
 			// bouncing hint pointing at the item queue
@@ -1146,10 +1146,10 @@ public final class GameScene implements InputHandler {
 		releasePending = flag;
 		if (releasePending) {
 			setPhase(0);
-			// Stage 0 never sets the tick, so the queue hint keeps bouncing there until the first
+			// Stage 0 never sets hasSwapped, so the queue hint keeps bouncing there until the first
 			// swap.
 			if (GameState.stage != 0)
-				GameState.tick = 1;
+				GameState.hasSwapped = 1;
 		}
 	}
 

@@ -28,8 +28,8 @@ public final class GameState
     public static int   soundOn;    
     
     public static int   gearRotation,
-    	                bonus;
-    public static int   tick;
+    	                saveVersion;
+    public static int   hasSwapped;
     public static int   coins;
     
     public static boolean rateAsked;
@@ -40,7 +40,7 @@ public final class GameState
     public static final int[] thresholds = {0, 30, 70, 120, 180, 230, 280, 330, 390, 440};
     public static int[]	unlocked,
     					levelStars;
-    public static int   bestScore,
+    public static int   flowReported,
     					selected;
     
 // Backgrounds.

@@ -44,12 +44,12 @@ public final class SaveData {
 	}
 
 	private void packBuffer() {
-		this.buffer[this.offsetMode] = (byte) GameState.bonus;
+		this.buffer[this.offsetMode] = (byte) GameState.saveVersion;
 		this.buffer[this.offsetLevel] = (byte) GameState.musicOn;
 		this.buffer[this.offsetScore] = (byte) GameState.soundOn;
 		this.buffer[this.offsetLives] = (byte) GameState.coins;
 		this.buffer[this.offsetTimer] = (byte) GameState.rated;
-		this.buffer[this.offsetSound] = (byte) GameState.tick;
+		this.buffer[this.offsetSound] = (byte) GameState.hasSwapped;
 		for (int i = 0; i < 4; i++) {
 			this.buffer[i + this.offsetFlag] = (byte) GameState.unlocked[i];
 		}
@@ -64,19 +64,19 @@ public final class SaveData {
 			this.buffer[i * 4 + this.offsetCeramicX + 3] = (byte) (GameState.bulletY[i] >> 24 & 255);
 		}
 		this.buffer[this.offsetRecordA] = (byte) GameState.selected;
-		this.buffer[this.offsetRecordB] = (byte) GameState.bestScore;
+		this.buffer[this.offsetRecordB] = (byte) GameState.flowReported;
 		for (int i = 0; i < 10; i++) {
 			this.buffer[i + this.offsetRecordC] = (byte) GameState.levelStars[i];
 		}
 	}
 
 	public final void load() {
-		GameState.bonus = 2;
+		GameState.saveVersion = 2;
 		GameState.musicOn = 1;
 		GameState.soundOn = 1;
 		GameState.coins = 0;
 		GameState.rated = 0;
-		GameState.tick = 0;
+		GameState.hasSwapped = 0;
 		for (int i = 0; i < 200; i++) {
 			GameState.bulletX[i] = 0;
 			GameState.bulletY[i] = 0;
@@ -85,18 +85,18 @@ public final class SaveData {
 			GameState.unlocked[i] = 0;
 		}
 		GameState.selected = 0;
-		GameState.bestScore = 0;
+		GameState.flowReported = 0;
 		for (int i = 0; i < 10; i++) {
 			GameState.levelStars[i] = 2;
 		}
 		if (this.store.openInput((android.content.Context) com.dalretec.gbd.Engine.app, this.fileName)) {
 			SaveFile.readBytes(this.buffer);
-			GameState.bonus = this.buffer[this.offsetMode];
+			GameState.saveVersion = this.buffer[this.offsetMode];
 			GameState.musicOn = this.buffer[this.offsetLevel];
 			GameState.soundOn = this.buffer[this.offsetScore];
 			GameState.coins = 255 & this.buffer[this.offsetLives];
 			GameState.rated = this.buffer[this.offsetTimer];
-			GameState.tick = this.buffer[this.offsetSound];
+			GameState.hasSwapped = this.buffer[this.offsetSound];
 			for (int i = 0; i < 4; i++) {
 				GameState.unlocked[i] = this.buffer[i + this.offsetFlag];
 			}
@@ -108,14 +108,14 @@ public final class SaveData {
 			}
 			// Byte 0 holds the format version: version 1 has no star table and version 0 has
 			// neither records nor stars.
-			switch (GameState.bonus) {
+			switch (GameState.saveVersion) {
 			case 1:
 				GameState.selected = this.buffer[this.offsetRecordA];
-				GameState.bestScore = this.buffer[this.offsetRecordB];
+				GameState.flowReported = this.buffer[this.offsetRecordB];
 				break;
 			case 2:
 				GameState.selected = this.buffer[this.offsetRecordA];
-				GameState.bestScore = this.buffer[this.offsetRecordB];
+				GameState.flowReported = this.buffer[this.offsetRecordB];
 				for (int i = 0; i < 10; i++) {
 					GameState.levelStars[i] = this.buffer[i + this.offsetRecordC];
 				}
@@ -130,9 +130,9 @@ public final class SaveData {
 			this.store.closeOutput();
 		}
 		// migrate data written by older save formats
-		switch (GameState.bonus) {
+		switch (GameState.saveVersion) {
 		case 0:
-			GameState.bonus = 2;
+			GameState.saveVersion = 2;
 			GameState.selected = 1;
 			// Older saves rebuild stars from coins, 20 per full level, e.g. 45 coins gives two
 			// levels at 20 and the third at 45 % 20 + 2 = 7. Coins are capped at 199, whose last
@@ -145,7 +145,7 @@ public final class SaveData {
 			this.save();
 			break;
 		case 1:
-			GameState.bonus = 2;
+			GameState.saveVersion = 2;
 			if (GameState.selected == 0) {
 				GameState.selected = 2;
 			}

@@ -63,15 +63,15 @@ public final class LoadingScreen implements InputHandler {
                 Engine.graphics.loadSpriteSheet("image/sprite.act");
                 Engine.graphics.loadSprites(0);
                 drawLinks();
-                // The star total is checked only while bestScore is 0, and bestScore is set to 1
+                // The star total is checked only while flowReported is 0, and flowReported is set to 1
                 // at once, so the report and save happen at most once per saved game.
-                if (GameState.bestScore == 0) {
+                if (GameState.flowReported == 0) {
                     int totalStars = 0;
                     for (int i = 0; i < 8; i++) {
                         totalStars += GameState.levelStars[i];
                     }
                     if (totalStars > 108) {
-                        GameState.bestScore = 1;
+                        GameState.flowReported = 1;
                         ScreenManager.saveData.save();
                         FlowReporter.reportFlow((Activity) Engine.app, "http://www.studio.example/w/BasCount/adbuild?b=com.game.CeramicDestroyer,120229");
                     }

@@ -396,14 +396,13 @@ public final class GameScene implements InputHandler {
 	private final void updateAndDraw(float dt) {
 		switch (phase) {
 		case 0:
-			// The names are crossed: the Y getter feeds x and the X getter feeds y. The pull eases
-			// toward the queue slot at three times the gap per second. Once past it, the item is
-			// taken and phase 1 starts.
-			pullX += (ItemQueue.getBaseY() - slingX) * dt * 3.0F;
-			pullY += (ItemQueue.getBaseX() - bandY) * dt * 3.0F;
+			// The pull eases toward the queue slot at three times the gap per second. Once past it,
+			// the item is taken and phase 1 starts.
+			pullX += (ItemQueue.getBaseX() - slingX) * dt * 3.0F;
+			pullY += (ItemQueue.getBaseY() - bandY) * dt * 3.0F;
 			shotX = pullX;
 			shotY = pullY;
-			if (pullX > ItemQueue.getBaseY()) {
+			if (pullX > ItemQueue.getBaseX()) {
 				// A pending release swaps the current item with the next one in the queue instead
 				// of loading a fresh shot.
 				if (releasePending) {
@@ -413,8 +412,8 @@ public final class GameScene implements InputHandler {
 					Engine.audio.playSound(2, 13);
 					setReleasePending(false);
 				} else {
-					shotX = ItemQueue.getBaseY();
-					shotY = ItemQueue.getBaseX();
+					shotX = ItemQueue.getBaseX();
+					shotY = ItemQueue.getBaseY();
 					item = levelPlanner.getHead();
 					rotation = 0.0F;
 					hitWall = false;

@@ -10,24 +10,24 @@ public final class ItemQueue {
 	/**
 	 * Rows are indexed by item id (0 to 3) and columns by the slot drawn (0 to 5).
 	 */
-	private static final int[][] OFFSETS_Y = new int[][] {
+	private static final int[][] OFFSETS_X = new int[][] {
 			{ 456, 456, 456, 456, 456, 456 },
 			{ 456, 456, 456, 456, 456, 456 },
 			{ 455, 455, 455, 455, 455, 455 },
 			{ 455, 455, 455, 455, 455, 455 } };
-	private static final int[][] OFFSETS_X = new int[][] {
+	private static final int[][] OFFSETS_Y = new int[][] {
 			{ 153, 113, 84, 55, 26, -14 }, { 152, 112, 83, 54, 26, -14 },
 			{ 153, 113, 83, 55, 26, -14 }, { 152, 112, 83, 55, 25, -15 } };
 	private boolean _animating;
 	private int _animFrame;
 	public int[] slots = new int[15];
 
-	public static int getBaseY() {
-		return OFFSETS_Y[1][0];
+	public static int getBaseX() {
+		return OFFSETS_X[1][0];
 	}
 
-	public static int getBaseX() {
-		return GameState.scrollBase - OFFSETS_X[1][0];
+	public static int getBaseY() {
+		return GameState.scrollBase - OFFSETS_Y[1][0];
 	}
 
 	public final void shiftSlots() {
@@ -66,9 +66,9 @@ public final class ItemQueue {
 						// while every item slides left by 4 units per frame.
 						com.dalretec.gbd.Engine.graphics
 								.drawSprite(SPRITE_IDS[this.slots[i]],
-										OFFSETS_Y[this.slots[i]][i],
+										OFFSETS_X[this.slots[i]][i],
 										GameState.scrollBase
-												- OFFSETS_X[this.slots[i]][i]
+												- OFFSETS_Y[this.slots[i]][i]
 												+ (7 - this._animFrame) * 4, 2,
 										1.0f, 0.5f + this._animFrame * 0.07f,
 										0.5f + this._animFrame * 0.07f, 0.0f,
@@ -76,9 +76,9 @@ public final class ItemQueue {
 					} else {
 						com.dalretec.gbd.Engine.graphics
 								.drawSprite(SPRITE_IDS[this.slots[i]],
-										OFFSETS_Y[this.slots[i]][i],
+										OFFSETS_X[this.slots[i]][i],
 										GameState.scrollBase
-												- OFFSETS_X[this.slots[i]][i]
+												- OFFSETS_Y[this.slots[i]][i]
 												+ (7 - this._animFrame) * 4, 2,
 										1.0f, 0.5f, 0.5f, 0.0f, false);
 					}
@@ -97,12 +97,12 @@ public final class ItemQueue {
 				if (this.slots[j] != -1) {
 					if (j == 0) {
 						com.dalretec.gbd.Engine.graphics.drawSprite(SPRITE_IDS[this.slots[j]],
-								OFFSETS_Y[this.slots[j]][j], GameState.scrollBase
-										- OFFSETS_X[this.slots[j]][j], 3);
+								OFFSETS_X[this.slots[j]][j], GameState.scrollBase
+										- OFFSETS_Y[this.slots[j]][j], 3);
 					} else {
 						com.dalretec.gbd.Engine.graphics.drawSprite(SPRITE_IDS[this.slots[j]],
-								OFFSETS_Y[this.slots[j]][j], GameState.scrollBase
-										- OFFSETS_X[this.slots[j]][j], 3, 1.0f,
+								OFFSETS_X[this.slots[j]][j], GameState.scrollBase
+										- OFFSETS_Y[this.slots[j]][j], 3, 1.0f,
 								0.5f, 0.5f, 0.0f, false);
 					}
 				}

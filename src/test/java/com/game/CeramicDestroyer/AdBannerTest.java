@@ -48,7 +48,7 @@ public class AdBannerTest {
         assertTrue(banner(TOP, -50, -50));
 
         // Play: world pages show it at the top, set through the UI handler
-        GameState.lives = 0; // the page shown first; statics outlive a test's app
+        GameState.world = 0; // the page shown first; statics outlive a test's app
         run.tap(240, 537);
         for (int i = 0; i < 300 && GameRun.screen() != 3; i++) {
             run.app.onDrawFrame(run.gl);

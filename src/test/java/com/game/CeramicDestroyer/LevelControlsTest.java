@@ -37,7 +37,7 @@ public class LevelControlsTest {
         run = new GameRun();
         run.toTitle();
         GameState.stage = stage;
-        GameState.lives = stage / 20;
+        GameState.world = stage / 20;
         GameHost.screenManager.setScreen(2);
         GameHost.moreGames.reset();
         skipBanner();
@@ -186,10 +186,10 @@ public class LevelControlsTest {
 
         skipBanner();
         openMenu();
-        GameState.lives = 0;
+        GameState.world = 0;
         menuTap(236, 514); // levels
         assertEquals(4, GameRun.screen());
-        assertEquals(1, GameState.lives);
+        assertEquals(1, GameState.world);
     }
 
     @Test

@@ -52,7 +52,7 @@ public class MenuTest {
         run.until(() -> scroll() == 240 - 480 * page(), 3.2f);
     }
 
-    /** Level grid of the world in GameState.lives, with its rows slid in. */
+    /** Level grid of the world in GameState.world, with its rows slid in. */
     private void grid() {
         GameHost.screenManager.setScreen(4);
         Object grid = GameRun.get(ScreenManager.class, GameHost.screenManager, "levelSelectScreen");
@@ -182,7 +182,7 @@ public class MenuTest {
 
     @Test
     public void worldPagesTurnByFlickAndDrag() {
-        GameState.lives = 0; // the page shown first (not saved: reset here)
+        GameState.world = 0; // the page shown first (not saved: reset here)
         run.toTitle();
         GameHost.screenManager.setScreen(3);
         run.frame();
@@ -208,7 +208,7 @@ public class MenuTest {
             GameState.bulletX[i] = 3; // 36 stars, all in world 0
         }
         GameState.bulletY[0] = 1234;
-        GameState.lives = 0; // the page shown first (not saved: reset here)
+        GameState.world = 0; // the page shown first (not saved: reset here)
         run.toTitle();
         GameHost.screenManager.setScreen(3);
         float[][] d = drawn();
@@ -230,7 +230,7 @@ public class MenuTest {
         for (int i = 0; i < 10; i++) {
             GameState.bulletX[i] = 3; // 30 stars open page 1
         }
-        GameState.lives = 0; // the page shown first (not saved: reset here)
+        GameState.world = 0; // the page shown first (not saved: reset here)
         run.toTitle();
         GameHost.screenManager.setScreen(3);
         run.frame();
@@ -238,12 +238,12 @@ public class MenuTest {
         slide();
         run.tap(240, 378);
         assertTrue(run.runUntilScreen(4, 3));
-        assertEquals(1, GameState.lives);
+        assertEquals(1, GameState.world);
     }
 
     @Test
     public void worldLockedPageDoesNotOpen() {
-        GameState.lives = 0; // the page shown first (not saved: reset here)
+        GameState.world = 0; // the page shown first (not saved: reset here)
         run.toTitle();
         GameHost.screenManager.setScreen(3);
         run.frame();
@@ -256,7 +256,7 @@ public class MenuTest {
         for (int i = 0; i < 160; i++) {
             GameState.bulletX[i] = 3;
         }
-        GameState.lives = 7;
+        GameState.world = 7;
         GameHost.screenManager.setScreen(3);
         run.frame();
         run.tap(240, 378);
@@ -267,7 +267,7 @@ public class MenuTest {
 
     @Test
     public void worldBackButtonAndBackKeyReturnToTitle() {
-        GameState.lives = 0; // the page shown first (not saved: reset here)
+        GameState.world = 0; // the page shown first (not saved: reset here)
         run.toTitle();
         GameHost.screenManager.setScreen(3);
         run.frame();
@@ -281,7 +281,7 @@ public class MenuTest {
 
     @Test
     public void gridUnlockedLevelStarts() {
-        GameState.lives = 1;
+        GameState.world = 1;
         run.toTitle();
         grid();
         run.tap(298, 183); // index 2 = levelStars[1] of a fresh save: the newest open level
@@ -291,7 +291,7 @@ public class MenuTest {
 
     @Test
     public void gridLockedLevelDoesNotStart() {
-        GameState.lives = 1;
+        GameState.world = 1;
         run.toTitle();
         grid();
         run.tap(416, 183); // index 3

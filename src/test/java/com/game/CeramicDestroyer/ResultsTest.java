@@ -32,7 +32,7 @@ public class ResultsTest {
     public void clearedCountsUpDropsStarsKeepsBestUnlocksSavesAndNextPlaysOn() throws IOException {
         GameRun run = new GameRun();
         run.toTitle();
-        GameState.lives = 0;
+        GameState.world = 0;
         GameState.stage = 3;
         levelEnd(5, 1200, 3, 100);
         assertEquals(5, GameRun.screen());
@@ -64,7 +64,7 @@ public class ResultsTest {
     @Test
     public void starsBestScoreAndUnlockOnlyGoUp() {
         new GameRun().toTitle();
-        GameState.lives = 1;
+        GameState.world = 1;
         GameState.stage = 25;
         int[][] results = { // kills, combo, percent -> stars, best, unlocked in world 1
             {500, 0, 94, 1, 500, 3},
@@ -101,11 +101,11 @@ public class ResultsTest {
         // next into a world whose star cost (30) is not reached: the world pages
         assertEquals(3, pressOnCleared(run, 19, () -> run.tap(240, 590)));
         assertEquals(20, GameState.stage);
-        assertEquals(1, GameState.lives);
+        assertEquals(1, GameState.world);
         // next after the last stage: the world pages, past the last world
         assertEquals(3, pressOnCleared(run, 139, () -> run.tap(240, 590)));
         assertEquals(139, GameState.stage);
-        assertEquals(7, GameState.lives);
+        assertEquals(7, GameState.world);
     }
 
     @Test
@@ -125,12 +125,12 @@ public class ResultsTest {
         assertTrue(run.runUntilScreen(2, 5));
         assertEquals(41, GameState.stage);
 
-        GameState.lives = 0;
+        GameState.world = 0;
         levelEnd(6, 0, 0, 50);
         settleFailed(run);
         run.tap(366, 670);
         assertTrue(run.runUntilScreen(4, 5));
-        assertEquals(2, GameState.lives);
+        assertEquals(2, GameState.world);
 
         levelEnd(6, 0, 0, 50);
         run.back(); // ignored while the buttons slide in
@@ -226,7 +226,7 @@ public class ResultsTest {
     /** Clears the stage at 90 %, skips the count-up and slide, presses, and returns the next screen. */
     private static int pressOnCleared(GameRun run, int stage, Runnable press) {
         GameState.stage = stage;
-        GameState.lives = stage / 20;
+        GameState.world = stage / 20;
         levelEnd(5, 100, 0, 90);
         GameRun.set(screen("clearedScreen"), "slideOffset", 0f);
         press.run();

@@ -32,7 +32,7 @@ public class SaveTest {
         run.until(ParticleBurst::isIdle, 3.2f);
         assertEquals(0, saved()[2]);
         // a cleared level
-        GameState.lives = 0;
+        GameState.world = 0;
         GameState.stage = 0;
         ResultScreen.setResults(900, 0, 100);
         GameHost.screenManager.setScreen(5);

@@ -139,7 +139,7 @@ public final class GameScene implements InputHandler {
 		// Centres the 800-pixel-tall background on the scroll base. For example, scrollBase 1000
 		// gives (1000 - 800) / 2 = 100. Subtraction binds tighter than the shift.
 		backgroundOffsetY = GameState.scrollBase - 800 >> 1;
-		Engine.graphics.setImage(0, GameState.backgrounds[GameState.lives]);
+		Engine.graphics.setImage(0, GameState.backgrounds[GameState.world]);
 		Engine.graphics.setScale(backgroundScale);
 		Engine.graphics.setLayerY(0, backgroundOffsetY);
 		Engine.graphics.setImage(1, emptyLevelImage);

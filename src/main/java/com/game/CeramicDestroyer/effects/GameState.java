@@ -19,7 +19,7 @@ public final class GameState
     			        cursorY;
 
     public static int   stage,
-						lives,
+						world,
 						smallGearRotation,
 						musicOn,
 						levelEnds,

@@ -60,8 +60,8 @@ public final class LevelSelectScreen implements InputHandler {
     }
 
     public final void reset() {
-        // The world shown is taken from GameState.lives when the screen opens.
-        world = GameState.lives;
+        // The world shown is taken from GameState.world when the screen opens.
+        world = GameState.world;
         ParticleBurst.stop();
         // -1 means no level is selected, so every slot is drawn.
         selectedLevel = -1;

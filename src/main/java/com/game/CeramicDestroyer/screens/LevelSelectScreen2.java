@@ -35,9 +35,9 @@ public final class LevelSelectScreen2 implements InputHandler {
 
     public final void reset() {
         this.totalStars = 0;
-        // GameState.lives holds the page index here, and each page is 480 pixels wide. The offset
+        // GameState.world holds the page index here, and each page is 480 pixels wide. The offset
         // centres that page, so page 2 gives 240 - 960 = -720.
-        this.currentLevel = GameState.lives;
+        this.currentLevel = GameState.world;
         this.scrollOffset = 240 - (this.currentLevel * 480);
         this.rowY = buttonPositions[0][1];
         this.dragging = false;
@@ -130,14 +130,14 @@ public final class LevelSelectScreen2 implements InputHandler {
             }
         }
         // Switch on the button whose press effect has finished: 0 opens the chosen level (screen
-        // 4), 1 goes back to screen 1. Either way the page is stored back into GameState.lives.
+        // 4), 1 goes back to screen 1. Either way the page is stored back into GameState.world.
         switch (ParticleBurst.advance(deltaTime)) {
             case 0:
-                GameState.lives = this.currentLevel;
+                GameState.world = this.currentLevel;
                 GameHost.screenManager.setScreen(4);
                 return;
             case 1:
-                GameState.lives = this.currentLevel;
+                GameState.world = this.currentLevel;
                 GameHost.screenManager.setScreen(1);
                 return;
             default:

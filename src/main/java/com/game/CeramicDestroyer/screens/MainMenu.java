@@ -147,7 +147,7 @@ public final class MainMenu {
                     case 2:
                         releaseSprites();
                         // Integer division: for example a stage of 45 gives 2.
-                        GameState.lives = GameState.stage / 20;
+                        GameState.world = GameState.stage / 20;
                         GameHost.screenManager.setScreen(4);
                         break;
 

@@ -126,10 +126,10 @@ public final class ResultScreen implements InputHandler {
         accOnes = accuracy - (accTens * 10) - (accHundreds * 100);
 
         // A best score of 0 means this stage had never been cleared. The first clear raises the
-        // unlocked count for world GameState.lives. This must run before the new best is stored
+        // unlocked count for world GameState.world. This must run before the new best is stored
         // below, or it could never fire.
         if (GameState.bulletY[GameState.stage] == 0) {
-            GameState.levelStars[GameState.lives]++;
+            GameState.levelStars[GameState.world]++;
         }
 
         // Combo is worth 5000 each. For example, kills 1200 and combo 3 give 16200.
@@ -360,8 +360,8 @@ public final class ResultScreen implements InputHandler {
                 // 20, giving world 1. If the total stars reach that world's threshold, the game
                 // starts directly. Otherwise it goes to screen 3.
                 if (GameState.stage < GameState.levelCount - 1) {
-                    GameState.lives = ++GameState.stage / 20;
-                    if (totalStars >= GameState.thresholds[GameState.lives]) {
+                    GameState.world = ++GameState.stage / 20;
+                    if (totalStars >= GameState.thresholds[GameState.world]) {
                         GameHost.screenManager.setScreen(2);
                         GameHost.moreGames.reset();
                     } else {
@@ -370,7 +370,7 @@ public final class ResultScreen implements InputHandler {
                 } else {
                     // On the last stage the stage stays as it is, and the world is set to 7 before
                     // going to screen 3.
-                    GameState.lives = 7;
+                    GameState.world = 7;
                     GameHost.screenManager.setScreen(3);
                 }
                 break;

@@ -122,7 +122,7 @@ public final class StageIntroScreen implements InputHandler {
                 }
                 // Each world holds 20 stages, so this sets the world index for screen 4. For
                 // example, stage 45 gives 2.
-                GameState.lives = GameState.stage / 20;
+                GameState.world = GameState.stage / 20;
                 GameHost.screenManager.setScreen(4);
                 break;
             default:

@@ -205,9 +205,9 @@ public class MenuTest {
     @Test
     public void worldPageShowsStarsAndLock() {
         for (int i = 0; i < 12; i++) {
-            GameState.bulletX[i] = 3; // 36 stars, all in world 0
+            GameState.stars[i] = 3; // 36 stars, all in world 0
         }
-        GameState.bulletY[0] = 1234;
+        GameState.bestScores[0] = 1234;
         GameState.world = 0; // the page shown first (not saved: reset here)
         run.toTitle();
         GameHost.screenManager.setScreen(3);
@@ -228,7 +228,7 @@ public class MenuTest {
     @Test
     public void worldPlayOpensGridOfThePage() {
         for (int i = 0; i < 10; i++) {
-            GameState.bulletX[i] = 3; // 30 stars open page 1
+            GameState.stars[i] = 3; // 30 stars open page 1
         }
         GameState.world = 0; // the page shown first (not saved: reset here)
         run.toTitle();
@@ -254,7 +254,7 @@ public class MenuTest {
         assertEquals(3, GameRun.screen());
         // the last page never opens, whatever the stars
         for (int i = 0; i < 160; i++) {
-            GameState.bulletX[i] = 3;
+            GameState.stars[i] = 3;
         }
         GameState.world = 7;
         GameHost.screenManager.setScreen(3);

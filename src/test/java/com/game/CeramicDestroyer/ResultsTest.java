@@ -37,8 +37,8 @@ public class ResultsTest {
         levelEnd(5, 1200, 3, 100);
         assertEquals(5, GameRun.screen());
         // kills + 5000 per unused item, 3 stars at 100 %, next level of world 0 unlocked, saved
-        assertEquals(16200, GameState.bulletY[3]);
-        assertEquals(3, GameState.bulletX[3]);
+        assertEquals(16200, GameState.bestScores[3]);
+        assertEquals(3, GameState.stars[3]);
         assertEquals(3, GameState.levelStars[0]);
         byte[] file = saved();
         assertEquals(3, file[10 + 3]);
@@ -75,8 +75,8 @@ public class ResultsTest {
         };
         for (int[] r : results) {
             levelEnd(5, r[0], r[1], r[2]);
-            assertEquals(r[3], GameState.bulletX[25]);
-            assertEquals(r[4], GameState.bulletY[25]);
+            assertEquals(r[3], GameState.stars[25]);
+            assertEquals(r[4], GameState.bestScores[25]);
             assertEquals(r[5], GameState.levelStars[1]);
             assertEquals(2, GameState.levelStars[0]);
         }
@@ -154,7 +154,7 @@ public class ResultsTest {
         assertTrue(run.runUntilScreen(5, 5));
         assertEquals(1, GameState.rated);
         assertEquals(1, saved()[4]);
-        assertEquals(700, GameState.bulletY[2]);
+        assertEquals(700, GameState.bestScores[2]);
         Intent intent = shadowOf(run.app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market://details?id=com.game.CeramicDestroyer", intent.getDataString());

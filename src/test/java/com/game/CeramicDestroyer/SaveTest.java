@@ -50,8 +50,8 @@ public class SaveTest {
         new GameRun();
         assertEquals(0, GameState.soundOn);
         assertEquals(1, GameState.musicOn);
-        assertEquals(900, GameState.bulletY[0]);
-        assertEquals(3, GameState.bulletX[0]);
+        assertEquals(900, GameState.bestScores[0]);
+        assertEquals(3, GameState.stars[0]);
         assertEquals(3, GameState.levelStars[0]);
         assertEquals(1, GameState.rated);
     }
@@ -65,10 +65,10 @@ public class SaveTest {
         GameState.rated = 1;
         GameState.hasSwapped = 1;
         GameState.unlocked[1] = 1;
-        GameState.bulletX[0] = 3;
-        GameState.bulletX[199] = 2;
-        GameState.bulletY[0] = 0x00808080;
-        GameState.bulletY[199] = 123456789;
+        GameState.stars[0] = 3;
+        GameState.stars[199] = 2;
+        GameState.bestScores[0] = 0x00808080;
+        GameState.bestScores[199] = 123456789;
         GameState.selected = 3;
         GameState.flowReported = 1;
         GameState.levelStars[9] = 17;
@@ -83,11 +83,11 @@ public class SaveTest {
         assertArrayEquals(new byte[] {3, 1, 2}, Arrays.copyOfRange(b, 1010, 1013));
         assertEquals(17, b[1021]);
 
-        GameState.coins = GameState.bulletY[0] = GameState.bulletY[199] = GameState.levelStars[9] = 0;
+        GameState.coins = GameState.bestScores[0] = GameState.bestScores[199] = GameState.levelStars[9] = 0;
         ScreenManager.saveData.load();
         assertEquals(200, GameState.coins);
-        assertEquals(0x00808080, GameState.bulletY[0]);
-        assertEquals(123456789, GameState.bulletY[199]);
+        assertEquals(0x00808080, GameState.bestScores[0]);
+        assertEquals(123456789, GameState.bestScores[199]);
         assertEquals(17, GameState.levelStars[9]);
         assertEquals(3, GameState.selected);
         assertEquals(0, GameState.musicOn);

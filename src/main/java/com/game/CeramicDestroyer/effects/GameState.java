@@ -12,8 +12,8 @@ public final class GameState
 						levelCount = 140,
 						offsetY = -30,
 						scrollBase;	 
-    public static int[]	bulletX,
-    					bulletY;
+    public static int[]	stars,
+    					bestScores;
     
     public static int   cursorX,
     			        cursorY;
@@ -53,8 +53,8 @@ public final class GameState
      */
     public static void loadAssets()
     {
-    	bulletX = new int[200];
-    	bulletY = new int[200];
+    	stars = new int[200];
+    	bestScores = new int[200];
     	unlocked = new int[7];
     	levelStars = new int[10];
 

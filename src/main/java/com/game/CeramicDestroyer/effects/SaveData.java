@@ -56,12 +56,12 @@ public final class SaveData {
 		for (int i = 0; i < 200; i++) {
 			// Single-byte fields are cut to their low 8 bits and read back signed, so values above
 			// 127 become negative, apart from coins, which are masked on load.
-			this.buffer[i + this.offsetWeights] = (byte) GameState.bulletX[i];
+			this.buffer[i + this.offsetWeights] = (byte) GameState.stars[i];
 			// each value is stored as four little-endian bytes
-			this.buffer[i * 4 + this.offsetCeramicX + 0] = (byte) (GameState.bulletY[i] >> 0 & 255);
-			this.buffer[i * 4 + this.offsetCeramicX + 1] = (byte) (GameState.bulletY[i] >> 8 & 255);
-			this.buffer[i * 4 + this.offsetCeramicX + 2] = (byte) (GameState.bulletY[i] >> 16 & 255);
-			this.buffer[i * 4 + this.offsetCeramicX + 3] = (byte) (GameState.bulletY[i] >> 24 & 255);
+			this.buffer[i * 4 + this.offsetCeramicX + 0] = (byte) (GameState.bestScores[i] >> 0 & 255);
+			this.buffer[i * 4 + this.offsetCeramicX + 1] = (byte) (GameState.bestScores[i] >> 8 & 255);
+			this.buffer[i * 4 + this.offsetCeramicX + 2] = (byte) (GameState.bestScores[i] >> 16 & 255);
+			this.buffer[i * 4 + this.offsetCeramicX + 3] = (byte) (GameState.bestScores[i] >> 24 & 255);
 		}
 		this.buffer[this.offsetRecordA] = (byte) GameState.selected;
 		this.buffer[this.offsetRecordB] = (byte) GameState.flowReported;
@@ -78,8 +78,8 @@ public final class SaveData {
 		GameState.rated = 0;
 		GameState.hasSwapped = 0;
 		for (int i = 0; i < 200; i++) {
-			GameState.bulletX[i] = 0;
-			GameState.bulletY[i] = 0;
+			GameState.stars[i] = 0;
+			GameState.bestScores[i] = 0;
 		}
 		for (int i = 0; i < 4; i++) {
 			GameState.unlocked[i] = 0;
@@ -101,10 +101,10 @@ public final class SaveData {
 				GameState.unlocked[i] = this.buffer[i + this.offsetFlag];
 			}
 			for (int i = 0; i < 200; i++) {
-				GameState.bulletX[i] = this.buffer[i + this.offsetWeights];
+				GameState.stars[i] = this.buffer[i + this.offsetWeights];
 				// Masking each shifted byte undoes the sign extension from the signed byte,
 				// rebuilding all 32 bits.
-				GameState.bulletY[i] = (255 & this.buffer[i * 4 + this.offsetCeramicX + 0]) | 65280 & (256 * this.buffer[i * 4 + this.offsetCeramicX + 1]) | 16711680 & (65536 * this.buffer[i * 4 + this.offsetCeramicX + 2]) | -16777216 & (16777216 * this.buffer[i * 4 + this.offsetCeramicX + 3]);
+				GameState.bestScores[i] = (255 & this.buffer[i * 4 + this.offsetCeramicX + 0]) | 65280 & (256 * this.buffer[i * 4 + this.offsetCeramicX + 1]) | 16711680 & (65536 * this.buffer[i * 4 + this.offsetCeramicX + 2]) | -16777216 & (16777216 * this.buffer[i * 4 + this.offsetCeramicX + 3]);
 			}
 			// Byte 0 holds the format version: version 1 has no star table and version 0 has
 			// neither records nor stars.

@@ -138,9 +138,9 @@ public final class LevelSelectScreen implements InputHandler {
                     }
 
                     for (int slot = 0; slot < 3; slot++) {
-                        // bulletX holds stars earned for each stage. Three slots at -18, 0 and +18
+                        // GameState.stars holds those earned for each stage. Three slots at -18, 0 and +18
                         // are filled up to that count.
-                        if (slot < GameState.bulletX[(world * 20) + index]) {
+                        if (slot < GameState.stars[(world * 20) + index]) {
                             Engine.graphics.drawSprite(131,
                                     rightSlots[index][0] + ((leftSlots[index][0] - rightSlots[index][0]) * slideProgress[index >> 2]) + ((slot - 1) * 18),
                                     (leftSlots[index][1] + 18) + 0,
@@ -155,7 +155,7 @@ public final class LevelSelectScreen implements InputHandler {
 
                     // A best score of 0 means the level has never been cleared. Those levels get
                     // the pulsing marker.
-                    if (GameState.bulletY[(world * 20) + index] == 0) {
+                    if (GameState.bestScores[(world * 20) + index] == 0) {
                         Engine.graphics.drawSprite(314,
                                 rightSlots[index][0] + ((leftSlots[index][0] - rightSlots[index][0]) * slideProgress[index >> 2]),
                                 (leftSlots[index][1] + 0) - 38,

@@ -45,11 +45,11 @@ public final class LevelSelectScreen2 implements InputHandler {
         for (int i = 0; i < 8; i++) {
             this.starsPerLevel[i] = 0;
             this.scoreInLevel[i] = 0;
-            // Each page sums 20 consecutive slots of bulletX (stars) and bulletY (score), so both
+            // Each page sums 20 consecutive slots of stars and bestScores, so both
             // arrays must hold at least 160 entries.
             for (int j = 0; j < 20; j++) {
-                this.starsPerLevel[i] = this.starsPerLevel[i] + GameState.bulletX[(i * 20) + j];
-                this.scoreInLevel[i] = this.scoreInLevel[i] + GameState.bulletY[(i * 20) + j];
+                this.starsPerLevel[i] = this.starsPerLevel[i] + GameState.stars[(i * 20) + j];
+                this.scoreInLevel[i] = this.scoreInLevel[i] + GameState.bestScores[(i * 20) + j];
             }
             this.totalStars += this.starsPerLevel[i];
         }

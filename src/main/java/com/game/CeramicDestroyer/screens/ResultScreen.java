@@ -128,17 +128,17 @@ public final class ResultScreen implements InputHandler {
         // A best score of 0 means this stage had never been cleared. The first clear raises the
         // unlocked count for world GameState.world. This must run before the new best is stored
         // below, or it could never fire.
-        if (GameState.bulletY[GameState.stage] == 0) {
+        if (GameState.bestScores[GameState.stage] == 0) {
             GameState.levelStars[GameState.world]++;
         }
 
         // Combo is worth 5000 each. For example, kills 1200 and combo 3 give 16200.
         bonusScore = kills + (combo * 5000);
         // The old best is kept for display before it may be overwritten.
-        previousBest = GameState.bulletY[GameState.stage];
+        previousBest = GameState.bestScores[GameState.stage];
 
-        if (bonusScore > GameState.bulletY[GameState.stage]) {
-            GameState.bulletY[GameState.stage] = bonusScore;
+        if (bonusScore > GameState.bestScores[GameState.stage]) {
+            GameState.bestScores[GameState.stage] = bonusScore;
             newRecord = true;
         } else {
             newRecord = false;
@@ -155,8 +155,8 @@ public final class ResultScreen implements InputHandler {
         }
 
         // The stored stars for a stage only ever go up.
-        if (starCount > GameState.bulletX[GameState.stage]) {
-            GameState.bulletX[GameState.stage] = starCount;
+        if (starCount > GameState.stars[GameState.stage]) {
+            GameState.stars[GameState.stage] = starCount;
         }
 
         ScreenManager.saveData.save();
@@ -171,7 +171,7 @@ public final class ResultScreen implements InputHandler {
         // whether the next world is reached.
         totalStars = 0;
         for (int index = 0; index < GameState.levelCount; index++) {
-            totalStars += GameState.bulletX[index];
+            totalStars += GameState.stars[index];
         }
 
         Engine.audio.stopMusic();

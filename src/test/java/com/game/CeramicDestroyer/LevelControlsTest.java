@@ -144,7 +144,7 @@ public class LevelControlsTest {
         until("sling loaded under the page", () -> (Integer) scene("phase") == 1, 3);
         until("page in place", () -> (Float) GameRun.get(ResultScreen2.class, null, "slideOffset") == 0f, 6);
         run.tap(405, 762);
-        assertEquals(1, GameState.unlocked[0]);
+        assertEquals(1, GameState.tutorialSeen[0]);
         until("page closed", () -> ScreenManager.getSubState() == 0, 5);
         run.run(0.2f);
         assertEquals(0, ScreenManager.getSubState());

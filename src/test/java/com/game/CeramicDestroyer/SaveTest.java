@@ -64,7 +64,7 @@ public class SaveTest {
         GameState.coins = 200;
         GameState.rated = 1;
         GameState.hasSwapped = 1;
-        GameState.unlocked[1] = 1;
+        GameState.tutorialSeen[1] = 1;
         GameState.stars[0] = 3;
         GameState.stars[199] = 2;
         GameState.bestScores[0] = 0x00808080;

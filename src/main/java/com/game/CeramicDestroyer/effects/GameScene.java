@@ -591,7 +591,7 @@ public final class GameScene implements InputHandler {
 			GameHost.moreGames.updateAnimation(dt, (int) scrollY);
 			GameHost.moreGames.updateSlide(dt);
 			trajectoryDrawn = false;
-			if (GameState.stage < 4 && GameState.unlocked[GameState.stage] == 0
+			if (GameState.stage < 4 && GameState.tutorialSeen[GameState.stage] == 0
 					&& ScreenManager.getSubState() == 0) {
 				GameHost.screenManager.setSubState(1);
 				ResultScreen2.setMode(2, 0);

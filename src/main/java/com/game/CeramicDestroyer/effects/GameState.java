@@ -38,7 +38,7 @@ public final class GameState
      * Ten ascending values, one for each entry of levelStars.
      */
     public static final int[] thresholds = {0, 30, 70, 120, 180, 230, 280, 330, 390, 440};
-    public static int[]	unlocked,
+    public static int[]	tutorialSeen,
     					levelStars;
     public static int   flowReported,
     					selected;
@@ -55,7 +55,7 @@ public final class GameState
     {
     	stars = new int[200];
     	bestScores = new int[200];
-    	unlocked = new int[7];
+    	tutorialSeen = new int[7];
     	levelStars = new int[10];
 
     	// Eight slots but six distinct images; slots 6 and 7 load second copies of images 2 and 3.

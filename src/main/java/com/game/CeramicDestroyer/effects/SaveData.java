@@ -51,7 +51,7 @@ public final class SaveData {
 		this.buffer[this.offsetTimer] = (byte) GameState.rated;
 		this.buffer[this.offsetSound] = (byte) GameState.hasSwapped;
 		for (int i = 0; i < 4; i++) {
-			this.buffer[i + this.offsetFlag] = (byte) GameState.unlocked[i];
+			this.buffer[i + this.offsetFlag] = (byte) GameState.tutorialSeen[i];
 		}
 		for (int i = 0; i < 200; i++) {
 			// Single-byte fields are cut to their low 8 bits and read back signed, so values above
@@ -82,7 +82,7 @@ public final class SaveData {
 			GameState.bestScores[i] = 0;
 		}
 		for (int i = 0; i < 4; i++) {
-			GameState.unlocked[i] = 0;
+			GameState.tutorialSeen[i] = 0;
 		}
 		GameState.selected = 0;
 		GameState.flowReported = 0;
@@ -98,7 +98,7 @@ public final class SaveData {
 			GameState.rated = this.buffer[this.offsetTimer];
 			GameState.hasSwapped = this.buffer[this.offsetSound];
 			for (int i = 0; i < 4; i++) {
-				GameState.unlocked[i] = this.buffer[i + this.offsetFlag];
+				GameState.tutorialSeen[i] = this.buffer[i + this.offsetFlag];
 			}
 			for (int i = 0; i < 200; i++) {
 				GameState.stars[i] = this.buffer[i + this.offsetWeights];

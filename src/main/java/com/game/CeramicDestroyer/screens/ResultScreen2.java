@@ -119,7 +119,7 @@ public final class ResultScreen2 implements InputHandler {
                     ParticleBurst.start(0, 405, 762, 1.0f, 8);
                     this.fadeAlpha = 0.0f;
                     if (mode == 2) {
-                        GameState.unlocked[GameState.stage] = 1;
+                        GameState.tutorialSeen[GameState.stage] = 1;
                         this.done = true;
                     } else if (iconIndex < 3 && iconIndex < GameState.levelStars[0] - 1) {
                         iconIndex++;
@@ -158,7 +158,7 @@ public final class ResultScreen2 implements InputHandler {
                         GameHost.screenManager.setScreen(1);
                     }
                     if (mode == 2) {
-                        GameState.unlocked[GameState.stage] = 1;
+                        GameState.tutorialSeen[GameState.stage] = 1;
                     }
                 }
             } else {

@@ -104,12 +104,12 @@ public class PlayTest {
         assertTrue(run.runUntilScreen(2, 3));
         assertEquals(17, GameState.stage);
 
-        int[] items = ImageLevelTables.objectTables[17];
+        int[] items = ImageLevelTables.queueTables[17];
         int[] queue = ((ItemQueue) scene("levelPlanner")).slots;
         for (int j = 0; j < items.length; j++) {
             assertEquals(items[j], queue[j]);
         }
-        int[][] rows = ImageLevelTables.pathTables[17];
+        int[][] rows = ImageLevelTables.ceramicTables[17];
         float[] xs = (float[]) get(scene("ceramicField"), "ceramicX");
         float[] ys = (float[]) get(scene("ceramicField"), "ceramicY");
         for (int i = 0; i < rows.length; i++) {

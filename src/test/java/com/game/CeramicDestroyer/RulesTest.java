@@ -138,9 +138,9 @@ public class RulesTest {
     public void everyLevelsTablesHoldWhatTheReadersIndex() throws Exception {
         int levels = ImageLevelTables.imagePaths.length;
         assertEquals(140, levels);
-        assertEquals(levels, ImageLevelTables.objectTables.length);
-        assertEquals(levels, ImageLevelTables.pathTables.length);
-        assertEquals(levels, ImageLevelTables.dataTables.length);
+        assertEquals(levels, ImageLevelTables.queueTables.length);
+        assertEquals(levels, ImageLevelTables.ceramicTables.length);
+        assertEquals(levels, ImageLevelTables.timelineTables.length);
         assertEquals(levels, ImageLevelTables.itemPoints.length);
         assertEquals(levels, ImageLevelTables.itemOffsets.length);
         for (int s = 0; s < levels; s++) {
@@ -152,7 +152,7 @@ public class RulesTest {
             assertTrue(at, ImageLevelTables.itemPoints[s] >= 0);
 
             // ItemQueue: item kinds 0-3 (sprite tables of 4), ended by -1 within its 15 slots
-            int[] kinds = ImageLevelTables.objectTables[s];
+            int[] kinds = ImageLevelTables.queueTables[s];
             int items = 0;
             while (kinds[items] != -1) {
                 assertTrue(at, kinds[items] >= 0 && kinds[items] <= 3);
@@ -161,7 +161,7 @@ public class RulesTest {
             assertTrue(at, items >= 1 && items <= 15);
 
             // CeramicField: rows (type 0-2, x, y) ended by a -1 type, at most its 20 ceramics
-            int[][] path = ImageLevelTables.pathTables[s];
+            int[][] path = ImageLevelTables.ceramicTables[s];
             int ceramics = 0;
             while (path[ceramics][0] != -1) {
                 assertTrue(at, path[ceramics].length >= 3);
@@ -173,7 +173,7 @@ public class RulesTest {
             // SequenceController: rows (start, kind, x, y, end, pieces) ended by a -1 start; starts
             // never fall (it waits for each row's start in turn), pieces 1-3 (three flying slots),
             // and every piece still fits in the 15-slot queue
-            int[][] data = ImageLevelTables.dataTables[s];
+            int[][] data = ImageLevelTables.timelineTables[s];
             int pieces = 0;
             for (int r = 0; data[r][0] != -1; r++) {
                 int[] row = data[r];

@@ -201,10 +201,10 @@ public final class CeramicField {
 		}
 		this.terrain = image;
 		// The stage table ends at a row whose type is -1; there is no check against the 20 slots.
-		for (int i = 0; com.game.CeramicDestroyer.levels.ImageLevelTables.pathTables[GameState.stage][i][0] != -1; i++) {
-			this.ceramicTypes[i] = com.game.CeramicDestroyer.levels.ImageLevelTables.pathTables[GameState.stage][i][0];
-			this.ceramicX[i] = com.game.CeramicDestroyer.levels.ImageLevelTables.pathTables[GameState.stage][i][1];
-			this.ceramicY[i] = com.game.CeramicDestroyer.levels.ImageLevelTables.pathTables[GameState.stage][i][2];
+		for (int i = 0; com.game.CeramicDestroyer.levels.ImageLevelTables.ceramicTables[GameState.stage][i][0] != -1; i++) {
+			this.ceramicTypes[i] = com.game.CeramicDestroyer.levels.ImageLevelTables.ceramicTables[GameState.stage][i][0];
+			this.ceramicX[i] = com.game.CeramicDestroyer.levels.ImageLevelTables.ceramicTables[GameState.stage][i][1];
+			this.ceramicY[i] = com.game.CeramicDestroyer.levels.ImageLevelTables.ceramicTables[GameState.stage][i][2];
 		}
 		linkCeramics();
 		this.explosions.reset();

@@ -49,8 +49,8 @@ public final class ItemQueue {
 		}
 		// Copying stops at the first -1 in the layout, or after 15 entries.
 		for (int j = 0; j < 15
-				&& com.game.CeramicDestroyer.levels.ImageLevelTables.objectTables[level][j] != -1; j++) {
-			this.slots[j] = com.game.CeramicDestroyer.levels.ImageLevelTables.objectTables[level][j];
+				&& com.game.CeramicDestroyer.levels.ImageLevelTables.queueTables[level][j] != -1; j++) {
+			this.slots[j] = com.game.CeramicDestroyer.levels.ImageLevelTables.queueTables[level][j];
 		}
 		this._animating = false;
 		GameState.gearRotation = 0;

@@ -113,7 +113,7 @@ public final class SequenceController {
 				// Alpha is exactly 0 only on the first frame after spawnPieces claims the slot, so
 				// the sound and the danger check run once per shown item.
 				if (m_alpha[i] == 0.0f) {
-					if (ImageLevelTables.dataTables[GameState.stage][m_data[i]][3] <= ImageLevelTables.itemPoints[GameState.stage]) {
+					if (ImageLevelTables.timelineTables[GameState.stage][m_data[i]][3] <= ImageLevelTables.itemPoints[GameState.stage]) {
 						m_time_4 = 0.0f;
 						m_bflash = true;
 					}
@@ -123,24 +123,24 @@ public final class SequenceController {
 				if (m_alpha[i] >= 1.0f) {
 					m_alpha[i] = 1.0f;
 				}
-				final int n = ImageLevelTables.dataTables[GameState.stage][m_data[i]][1];
-				final int n2 = ImageLevelTables.dataTables[GameState.stage][m_data[i]][2];
-				final int n3 = ImageLevelTables.dataTables[GameState.stage][m_data[i]][3];
+				final int n = ImageLevelTables.timelineTables[GameState.stage][m_data[i]][1];
+				final int n2 = ImageLevelTables.timelineTables[GameState.stage][m_data[i]][2];
+				final int n3 = ImageLevelTables.timelineTables[GameState.stage][m_data[i]][3];
 				// Once the step counter reaches the item's column 4 the item times out and moves
 				// to the fade-out display without releasing pieces.
-				if (m_over[i] && m_time >= ImageLevelTables.dataTables[GameState.stage][m_data[i]][4]) {
+				if (m_over[i] && m_time >= ImageLevelTables.timelineTables[GameState.stage][m_data[i]][4]) {
 					adjustAlpha(false, i);
 				}
 				// Scale shrinks toward 0 as m_time nears column 4; with 3 steps left it is 0.999,
 				// and it goes negative past it.
-				m_scale[i] = 0.333f * (ImageLevelTables.dataTables[GameState.stage][m_data[i]][4] - m_time);
+				m_scale[i] = 0.333f * (ImageLevelTables.timelineTables[GameState.stage][m_data[i]][4] - m_time);
 				Engine.graphics.drawSprite(225, n2, n3, 3, m_scale[i], m_alpha[i], m_alpha[i], m_time_1, false);
 				Engine.graphics.drawSprite(SPRITE_IDS[n], n2, n3, 3, m_scale[i], m_alpha[i], m_alpha[i], 0.0f, false);
 			}
 			if (m_show[i]) {
-				final int n = ImageLevelTables.dataTables[GameState.stage][m_showData[i]][1];
-				final int n2 = ImageLevelTables.dataTables[GameState.stage][m_showData[i]][2];
-				final int n3 = ImageLevelTables.dataTables[GameState.stage][m_showData[i]][3];
+				final int n = ImageLevelTables.timelineTables[GameState.stage][m_showData[i]][1];
+				final int n2 = ImageLevelTables.timelineTables[GameState.stage][m_showData[i]][2];
+				final int n3 = ImageLevelTables.timelineTables[GameState.stage][m_showData[i]][3];
 				Engine.graphics.drawSprite(225, n2, n3, 3, m_e[i], m_pw[i], m_pw[i], m_time_1, false);
 				Engine.graphics.drawSprite(SPRITE_IDS[n], n2, n3, 3, m_e[i], m_pw[i], m_pw[i], 0.0f, false);
 				switch (m_n4[i]) {
@@ -153,8 +153,8 @@ public final class SequenceController {
 							m_count = 0.0f;
 							// m_n5 indexes m_set, which has 3 entries, so column 5 of the item
 							// table must be at most 3.
-							m_set[m_n5] = ImageLevelTables.dataTables[GameState.stage][m_cpage][1];
-							if (++m_n5 >= ImageLevelTables.dataTables[GameState.stage][m_cpage][5]) {
+							m_set[m_n5] = ImageLevelTables.timelineTables[GameState.stage][m_cpage][1];
+							if (++m_n5 >= ImageLevelTables.timelineTables[GameState.stage][m_cpage][5]) {
 								bl = true;
 							}
 						}
@@ -175,7 +175,7 @@ public final class SequenceController {
 		if (!m_bend) {
 			// Pieces fly with x progress 0 to 1 in about 0.93 seconds (0.5 * 1.5 * 1.2 = 0.9 per
 			// second). Y first speeds up, then slows past 0.5 but never reverses.
-			for (int i = 0; i < ImageLevelTables.dataTables[GameState.stage][m_cpage][5]; i++) {
+			for (int i = 0; i < ImageLevelTables.timelineTables[GameState.stage][m_cpage][5]; i++) {
 				if (m_set[i] != -1) {
 					final float[] px = m_px;
 					final int n4 = i;
@@ -203,7 +203,7 @@ public final class SequenceController {
 						m_set[i] = -1;
 						// The flight ends only when the last piece lands; earlier pieces land
 						// first because all start together and x moves at the same rate.
-						if (i == ImageLevelTables.dataTables[GameState.stage][m_cpage][5] - 1) {
+						if (i == ImageLevelTables.timelineTables[GameState.stage][m_cpage][5] - 1) {
 							m_bend = true;
 						}
 					}
@@ -220,7 +220,7 @@ public final class SequenceController {
 				// m_org is the number of incoming pieces; the queue's 15 slots are shifted down by
 				// that much, dropping the last m_org entries and clearing the front for the new
 				// pieces.
-				m_org = ImageLevelTables.dataTables[GameState.stage][m_cpage][5];
+				m_org = ImageLevelTables.timelineTables[GameState.stage][m_cpage][5];
 				// shift the queue to make room for the new pieces
 				for (int j = 15 - m_org - 1; j >= 0; j--) {
 					board.slots[m_org + j] = board.slots[j];
@@ -229,10 +229,10 @@ public final class SequenceController {
 			}
 		}
 		if (!m_bend) {
-			for (int i = 0; i < ImageLevelTables.dataTables[GameState.stage][m_cpage][5]; i++) {
+			for (int i = 0; i < ImageLevelTables.timelineTables[GameState.stage][m_cpage][5]; i++) {
 				if (m_set[i] != -1) {
-					final int n = ImageLevelTables.dataTables[GameState.stage][m_cpage][2];
-					final int n2 = ImageLevelTables.dataTables[GameState.stage][m_cpage][3];
+					final int n = ImageLevelTables.timelineTables[GameState.stage][m_cpage][2];
+					final int n2 = ImageLevelTables.timelineTables[GameState.stage][m_cpage][3];
 					Engine.graphics.drawSprite(PIECE_SPRITES[m_set[i]], (PIECE_X[i] - n) * m_px[i] + n, (GameState.scrollBase - PIECE_Y[i] - n2) * m_py[i] + n2, 3);
 				}
 			}
@@ -242,8 +242,8 @@ public final class SequenceController {
 	public final void checkHit(float n, float n2) {
 		for (int i = 0; i < 3; i++) {
 			if (m_over[i]) {
-				final float n3 = ImageLevelTables.dataTables[GameState.stage][m_data[i]][2];
-				final float n4 = ImageLevelTables.dataTables[GameState.stage][m_data[i]][3];
+				final float n3 = ImageLevelTables.timelineTables[GameState.stage][m_data[i]][2];
+				final float n4 = ImageLevelTables.timelineTables[GameState.stage][m_data[i]][3];
 				if (Math.sqrt((n - n3) * (n - n3) + (n2 - n4) * (n2 - n4)) < 108.0) {
 					m_bobj[i] = true;
 				}
@@ -267,7 +267,7 @@ public final class SequenceController {
 	public final void spawnPieces() {
 		// Several items can share one start step, so this loops; if all three display slots are
 		// busy the item is skipped but still consumed.
-		while (m_time == ImageLevelTables.dataTables[GameState.stage][spawnSlot][0]) {
+		while (m_time == ImageLevelTables.timelineTables[GameState.stage][spawnSlot][0]) {
 			for (int i = 0; i < 3; i++) {
 				if (!m_over[i]) {
 					m_over[i] = true;

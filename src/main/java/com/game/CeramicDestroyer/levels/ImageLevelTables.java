@@ -1,7 +1,7 @@
 package com.game.CeramicDestroyer.levels;
 
 /**
- * Parallel per-level tables. Index i in imagePaths, objectTables, pathTables, dataTables,
+ * Parallel per-level tables. Index i in imagePaths, queueTables, ceramicTables, timelineTables,
  * itemPoints and itemOffsets all describe the same level. Adding, removing or reordering a level
  * means editing every array at the same position, or levels get mismatched images and data. For
  * example, index 21 pairs lv_yaoshi.jpg with LevelLayoutZeta's flags, path points and spawns. The
@@ -159,7 +159,7 @@ public final class ImageLevelTables {
     /**
      * 每关的 flags 表，与 imagePaths 同序
      */
-    public static final int[][] objectTables = {
+    public static final int[][] queueTables = {
         LevelLayoutMu.flags,
         LevelLayoutNu.flags,
         LevelData31.sequence,
@@ -305,7 +305,7 @@ public final class ImageLevelTables {
     /**
      * 每关的路径点表，与 imagePaths 同序
      */
-    public static final int[][][] pathTables = {
+    public static final int[][][] ceramicTables = {
         LevelLayoutMu.pathTable,
         LevelLayoutNu.pathTable,
         LevelData31.points,
@@ -451,7 +451,7 @@ public final class ImageLevelTables {
     /**
      * Data table for level objects.
      */
-    public static final int[][][] dataTables = {
+    public static final int[][][] timelineTables = {
         LevelLayoutMu.spawnTable,
         LevelLayoutNu.spawnTable,
         LevelData31.entries,

@@ -54,7 +54,7 @@ public class LevelControlsTest {
     }
 
     private ItemQueue queue() {
-        return (ItemQueue) scene("levelPlanner");
+        return (ItemQueue) scene("itemQueue");
     }
 
     private MainMenu menu() {

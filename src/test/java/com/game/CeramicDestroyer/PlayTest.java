@@ -105,7 +105,7 @@ public class PlayTest {
         assertEquals(17, GameState.stage);
 
         int[] items = ImageLevelTables.queueTables[17];
-        int[] queue = ((ItemQueue) scene("levelPlanner")).slots;
+        int[] queue = ((ItemQueue) scene("itemQueue")).slots;
         for (int j = 0; j < items.length; j++) {
             assertEquals(items[j], queue[j]);
         }
@@ -139,7 +139,7 @@ public class PlayTest {
         assertEquals(ImageLevelTables.itemPoints[17], num("scrollY"), 0f);
         assertSame(wall, ((Pixmap[]) get(Engine.graphics, "images"))[1]);
         // the timeline's first item shows once the first shot is loaded
-        assertTrue(((boolean[]) get(scene("tool"), "m_over"))[0]);
+        assertTrue(((boolean[]) get(scene("sequence"), "m_over"))[0]);
 
         // Input waits for the banner animation.
         assertFalse(GameHost.moreGames.isDone());
@@ -231,7 +231,7 @@ public class PlayTest {
     @Test
     public void pixelsBrokenWhileARankBannerShowsCountForTheNextOne() {
         play(4);
-        BonusBanner banner = (BonusBanner) scene("resultPanel");
+        BonusBanner banner = (BonusBanner) scene("bonusBanner");
         for (int i = 0; i < 20000; i++) {
             banner.addScore();
         }
@@ -328,7 +328,7 @@ public class PlayTest {
         play(4);
         leaveStripEndingAt(100);
         int queued = 0;
-        for (int slot : ((ItemQueue) scene("levelPlanner")).slots) {
+        for (int slot : ((ItemQueue) scene("itemQueue")).slots) {
             queued += slot == -1 ? 0 : 1;
         }
         assertTrue(queued > 0);

@@ -100,17 +100,17 @@ public final class GameScene implements InputHandler {
 	private int spinFrame;
 	private int spinTimer;
 	private int shotsLeft;
-	private AnimatedSprites debrisField;
+	private AnimatedSprites explosions;
 	private Indicators wallEffects;
 	private CeramicField ceramicField;
-	private Debris effects;
+	private Debris debris;
 	private SparkEmitter hitEffects;
-	private ItemQueue levelPlanner;
+	private ItemQueue itemQueue;
 	private LevelProgress wallProgress;
 	private MainMenu menu;
-	private BonusBanner resultPanel;
-	private SequenceController tool;
-	private FloatingIcons particles;
+	private BonusBanner bonusBanner;
+	private SequenceController sequence;
+	private FloatingIcons floatingIcons;
 	private Pixmap[] cristalImages;
 	private Pixmap currentCristalImage;
 	private Pixmap splashImage;
@@ -157,7 +157,7 @@ public final class GameScene implements InputHandler {
 
 		slingX = 240;
 		slingY = GameState.scrollBase - 130 + GameState.offsetY;
-		levelPlanner.loadLevel(GameState.stage);
+		itemQueue.loadLevel(GameState.stage);
 		stripY = GameState.scrollBase - 152 + GameState.offsetY;
 		leftPostX = 138;
 		leftPostY = ((GameState.scrollBase - 800) + 652) + GameState.offsetY;
@@ -168,9 +168,9 @@ public final class GameScene implements InputHandler {
 		pullX = slingX;
 		pullY = bandY;
 		resetState();
-		debrisField.clear();
+		explosions.clear();
 		ceramicField.reset(wallImage);
-		effects.clear();
+		debris.clear();
 		hitEffects.reset();
 		int width = wallImage.getWidth();
 		int height = wallImage.getHeight();
@@ -210,10 +210,10 @@ public final class GameScene implements InputHandler {
 		stageOnes = GameState.stage + 1 - stageTens * 10 - stageHundreds * 100;
 		endTimer = 0.0F;
 		resultState = 0;
-		resultPanel.reset();
-		tool.reset();
-		tool.spawnPieces();
-		particles.randomize();
+		bonusBanner.reset();
+		sequence.reset();
+		sequence.spawnPieces();
+		floatingIcons.randomize();
 		wallEffects.reset();
 		earthquakeState = 0;
 		earthquakeLevel = 0.0F;
@@ -303,8 +303,8 @@ public final class GameScene implements InputHandler {
 			break;
 
 		case 5:
-			debrisField.spawn(item, (float) (int) shotX, (float) (int) shotY);
-			debrisField.enqueue(item, (int) shotX, (int) shotY);
+			explosions.spawn(item, (float) (int) shotX, (float) (int) shotY);
+			explosions.enqueue(item, (int) shotX, (int) shotY);
 			// Phase 5 queues the explosion and at once moves on to 8; nothing waits in phase 5
 			// itself.
 			phase = 8;
@@ -320,7 +320,7 @@ public final class GameScene implements InputHandler {
 
 		// setPhase(7) from here does not recurse further, because case 7 only clears the item.
 		case 9:
-			if (!levelPlanner.isHeadEmpty())
+			if (!itemQueue.isHeadEmpty())
 				resetState();
 			else
 				setPhase(7);
@@ -366,17 +366,17 @@ public final class GameScene implements InputHandler {
 	}
 
 	public GameScene() {
-		debrisField = new AnimatedSprites();
+		explosions = new AnimatedSprites();
 		wallEffects = new Indicators();
-		ceramicField = new CeramicField(debrisField, wallEffects);
-		effects = new Debris();
+		ceramicField = new CeramicField(explosions, wallEffects);
+		debris = new Debris();
 		hitEffects = new SparkEmitter();
-		levelPlanner = new ItemQueue();
+		itemQueue = new ItemQueue();
 		wallProgress = new LevelProgress();
 		menu = new MainMenu();
-		resultPanel = new BonusBanner();
-		tool = new SequenceController(levelPlanner);
-		particles = new FloatingIcons();
+		bonusBanner = new BonusBanner();
+		sequence = new SequenceController(itemQueue);
+		floatingIcons = new FloatingIcons();
 		cristalImages = new Pixmap[2];
 		cristalImages[0] = new Pixmap(
 				Engine.files.getFile("image//cristal_1.png"));
@@ -406,23 +406,23 @@ public final class GameScene implements InputHandler {
 				// A pending release swaps the current item with the next one in the queue instead
 				// of loading a fresh shot.
 				if (releasePending) {
-					int next = levelPlanner.getHead();
-					levelPlanner.setHead(item);
+					int next = itemQueue.getHead();
+					itemQueue.setHead(item);
 					item = next;
 					Engine.audio.playSound(2, 13);
 					setReleasePending(false);
 				} else {
 					shotX = ItemQueue.getBaseX();
 					shotY = ItemQueue.getBaseY();
-					item = levelPlanner.getHead();
+					item = itemQueue.getHead();
 					rotation = 0.0F;
 					hitWall = false;
 					spinFrame = 0;
 					spinTimer = 0;
 					shotsLeft = 3;
-					levelPlanner.shiftSlots();
-					levelPlanner.startAnimation(true);
-					tool.advance();
+					itemQueue.shiftSlots();
+					itemQueue.startAnimation(true);
+					sequence.advance();
 				}
 				setPhase(1);
 			}
@@ -509,21 +509,21 @@ public final class GameScene implements InputHandler {
 		Engine.graphics.drawSprite(71, 240, GameState.scrollBase + GameState.offsetY, 1);
 		Engine.graphics.drawSprite(228, 480, GameState.scrollBase, 3);
 		wallEffects.updateAndDraw(dt);
-		if (tool.isCleared())
+		if (sequence.isCleared())
 		{
-			tool.render();
+			sequence.render();
 		}
 		else
 		{
-			levelPlanner.draw();
+			itemQueue.draw();
 		}
 		ceramicField.updateChains(dt);
 		ceramicField.updateBalls(dt);
-		debrisField.update(dt);
-		effects.draw();
+		explosions.update(dt);
+		debris.draw();
 		hitEffects.drawAndDecay(dt);
 		wallProgress.update(dt);
-		resultPanel.update(dt);
+		bonusBanner.update(dt);
 		if (resultState != 1) {
 			Engine.graphics.drawSprite(136, 454.0F, 22.0F + scrollY, 4);
 		}
@@ -539,10 +539,10 @@ public final class GameScene implements InputHandler {
 		} else {
 			Engine.graphics.drawSprite(digitSprites[stageOnes], 94.0F, labelY, 1);
 		}
-		tool.update(dt);
-		particles.updateAndDraw(dt);
+		sequence.update(dt);
+		floatingIcons.updateAndDraw(dt);
 		if ((GameState.hasSwapped == 0 && GameState.stage != 0 || GameState.stage == 23)
-				&& phase == 1 && !levelPlanner.isHeadEmpty())
+				&& phase == 1 && !itemQueue.isHeadEmpty())
 		{
 			// bouncing hint pointing at the item queue
 			switch (earthquakeState) {
@@ -597,8 +597,8 @@ public final class GameScene implements InputHandler {
 				ResultScreen2.setMode(2, 0);
 			}
 			if (introScrolling) {
-				if (tool.isFlashing())
-					tool.stopFlash();
+				if (sequence.isFlashing())
+					sequence.stopFlash();
 				if (scrollY == ImageLevelTables.itemPoints[GameState.stage])
 					introScrolling = false;
 				if ((introTimer += dt) > 1.0F
@@ -908,12 +908,12 @@ public final class GameScene implements InputHandler {
 						scrollY = ImageLevelTables.itemPoints[GameState.stage];
 				}
 			}
-			if (!tool.isComplete() && scrollY < ImageLevelTables.itemPoints[GameState.stage]) {
+			if (!sequence.isComplete() && scrollY < ImageLevelTables.itemPoints[GameState.stage]) {
 				scrollY += 35.0F * dt;
 				if (scrollY > ImageLevelTables.itemPoints[GameState.stage])
 					scrollY = ImageLevelTables.itemPoints[GameState.stage];
 			}
-			if (!introScrolling && !tool.isFlashing()
+			if (!introScrolling && !sequence.isFlashing()
 					&& (phase == 1 || phase == 9 || phase == 7 || phase == 0)
 					&& touchReleased
 					&& scrollY != ImageLevelTables.itemPoints[GameState.stage]
@@ -922,9 +922,9 @@ public final class GameScene implements InputHandler {
 				if (scrollY > ImageLevelTables.itemPoints[GameState.stage])
 					scrollY = ImageLevelTables.itemPoints[GameState.stage];
 			}
-			if (tool.isFlashing()) {
+			if (sequence.isFlashing()) {
 				if (scrollY == 0.0F)
-					tool.updateFlash(dt);
+					sequence.updateFlash(dt);
 				if (scrollY > 0.0F) {
 					scrollY -= 300.0F * dt;
 					if (scrollY < 0.0F)
@@ -966,24 +966,24 @@ public final class GameScene implements InputHandler {
 			debrisIdle = true;
 			for (int slot = 0; slot < 16; slot++)
 			{
-				if (debrisField.kinds[slot] == -1)
+				if (explosions.kinds[slot] == -1)
 					continue;
 				debrisIdle = false;
 				// Per slot, frame 4 of an animation is the impact that hits the wall and shakes,
 				// and frame 2 plays the sound. The sound channel is slot mod 8.
-				if (debrisField.elapsed[slot] == 0)
+				if (explosions.elapsed[slot] == 0)
 				{
-					if (debrisField.frameIndex[slot] == 4)
+					if (explosions.frameIndex[slot] == 4)
 					{
 						ceramicField.checkHit(
-								debrisField.xs[slot],
-								debrisField.ys[slot]);
-						tool.checkHit(
-								debrisField.xs[slot],
-								debrisField.ys[slot]);
+								explosions.xs[slot],
+								explosions.ys[slot]);
+						sequence.checkHit(
+								explosions.xs[slot],
+								explosions.ys[slot]);
 						setShaking(true);
 					}
-					if (debrisField.frameIndex[slot] == 2)
+					if (explosions.frameIndex[slot] == 2)
 					{
 						Engine.audio.playSound(slot - (slot >> 3 << 3), 0);
 					}
@@ -993,17 +993,17 @@ public final class GameScene implements InputHandler {
 			// pendingRead indexes a queue of carve jobs; activeCount holds the row to resume from,
 			// so a tall crystal image spreads over several frames. For example, a 450-row image
 			// takes three frames: rows 0-199, 200-399, then 400-449 and finishing.
-			if (debrisField.pendingKinds[debrisField.pendingRead] != -1)
+			if (explosions.pendingKinds[explosions.pendingRead] != -1)
 			{
 				// carve the crystal shape into the wall, at most 200 rows per frame
-				int centerX = debrisField.pendingX[debrisField.pendingRead] - GameState.cursorX;
-				int centerY = debrisField.pendingY[debrisField.pendingRead] - GameState.cursorY;
+				int centerX = explosions.pendingX[explosions.pendingRead] - GameState.cursorX;
+				int centerY = explosions.pendingY[explosions.pendingRead] - GameState.cursorY;
 				int width = currentCristalImage.getWidth();
 				int height = currentCristalImage.getHeight();
 				int left = centerX - (width >> 1);
 				int top = centerY - (height >> 1);
 				int rowsDone = 0;
-				int row = debrisField.activeCount;
+				int row = explosions.activeCount;
 				while (true)
 				{
 					// Finishing a job also picks the crystal image for the next job, recounts the
@@ -1012,10 +1012,10 @@ public final class GameScene implements InputHandler {
 					{
 						currentCristalImage = cristalImages[RandomUtil.random(1)];
 						wallProgress.updatePercent();
-						effects.spawn(wallProgress.getGain(),
-								debrisField.pendingX[debrisField.pendingRead],
-								debrisField.pendingY[debrisField.pendingRead]);
-						debrisField.dequeue();
+						debris.spawn(wallProgress.getGain(),
+								explosions.pendingX[explosions.pendingRead],
+								explosions.pendingY[explosions.pendingRead]);
+						explosions.dequeue();
 						redrawNeeded = true;
 						break;
 					}
@@ -1033,7 +1033,7 @@ public final class GameScene implements InputHandler {
 								Pixmap.setBlending(Blending.None);
 								wallImage.setColor(0.0F, 0.0F, 0.0F, 0.0F);
 								wallProgress.increaseBroken();
-								resultPanel.addScore();
+								bonusBanner.addScore();
 							}
 							else
 							{
@@ -1052,7 +1052,7 @@ public final class GameScene implements InputHandler {
 					// frame.
 					if (++rowsDone == 200)
 					{
-						debrisField.activeCount += 200;
+						explosions.activeCount += 200;
 						break;
 					}
 					row++;
@@ -1061,7 +1061,7 @@ public final class GameScene implements InputHandler {
 			}
 			else if (debrisIdle)
 			{
-				resultPanel.showRankBanner();
+				bonusBanner.showRankBanner();
 			}
 			if (redrawNeeded)
 			{
@@ -1069,23 +1069,23 @@ public final class GameScene implements InputHandler {
 				redrawNeeded = false;
 				Engine.graphics.setDirty(true);
 			}
-			effects.update(dt);
-			if (phase == 8 && debrisIdle && tool.isComplete())
+			debris.update(dt);
+			if (phase == 8 && debrisIdle && sequence.isComplete())
 				setPhase(9);
 			switch (resultState)
 			{
 				case 0:
-					if (debrisIdle && !resultPanel.isActive())
+					if (debrisIdle && !bonusBanner.isActive())
 					{
 						if (wallProgress.getPercent() == 100)
 						{
-							int remaining = levelPlanner.findEmptySlot();
+							int remaining = itemQueue.findEmptySlot();
 							// An item still on the sling counts as unused for the bonus.
 							int bonusItems = item != -1 ? remaining + 1 : remaining;
 							ResultScreen.setResults(wallProgress.getBroken(), bonusItems,
 									100);
 							resultState = 1;
-							resultPanel.trigger(true);
+							bonusBanner.trigger(true);
 							GameHost.moreGames.startSlideOut();
 						}
 						else if (phase == 7)
@@ -1095,7 +1095,7 @@ public final class GameScene implements InputHandler {
 								ResultScreen.setResults(wallProgress.getBroken(),
 										0, wallProgress.getPercent());
 								resultState = 1;
-								resultPanel.trigger(false);
+								bonusBanner.trigger(false);
 								GameHost.moreGames.startSlideOut();
 							}
 							else
@@ -1180,7 +1180,7 @@ public final class GameScene implements InputHandler {
 	public final boolean onTouch(MotionEvent motionEvent) {
 		synchronized (this) {
 			touchReleased = false;
-			tool.stopFlash();
+			sequence.stopFlash();
 			boolean handled;
 			if (!GameHost.moreGames.isDone()) {
 				handled = false;
@@ -1202,7 +1202,7 @@ public final class GameScene implements InputHandler {
 								if (SpriteSheet.hitTest((int) touchDownX,
 										(int) (touchDownY + scrollY), 2, 2,
 										2, 2, 228, 480, GameState.scrollBase)
-										&& !levelPlanner.isHeadEmpty()) {
+										&& !itemQueue.isHeadEmpty()) {
 									setReleasePending(true);
 									return true;
 								}

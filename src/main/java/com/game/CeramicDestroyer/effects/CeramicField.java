@@ -10,7 +10,7 @@ public final class CeramicField {
 	private static final int[][] BOMB_FRAMES;
 	private com.dalretec.gbd.graphics.Pixmap terrain;
 	private float distance;
-	private SparkEmitter explosions = new SparkEmitter();
+	private SparkEmitter sparks = new SparkEmitter();
 	private boolean[] launched = new boolean[3];
 	private float[] ballX = new float[3];
 	private float[] ballY = new float[3];
@@ -37,14 +37,14 @@ public final class CeramicField {
 	private float[] chainVelY = new float[225];
 	private int[] chainDirs = new int[225];
 	private com.dalretec.gbd.graphics.Pixmap bombImage;
-	private AnimatedSprites listener;
-	private Indicators soundPlayer;
+	private AnimatedSprites explosions;
+	private Indicators wallEffects;
 
-	public CeramicField(AnimatedSprites sprites, Indicators sounds) {
+	public CeramicField(AnimatedSprites explosions, Indicators wallEffects) {
 		this.bombImage = new com.dalretec.gbd.graphics.Pixmap(
 				com.dalretec.gbd.Engine.files.getFile("image//smallbomb1.png"));
-		this.listener = sprites;
-		this.soundPlayer = sounds;
+		this.explosions = explosions;
+		this.wallEffects = wallEffects;
 	}
 
 	/**
@@ -158,9 +158,9 @@ public final class CeramicField {
 				// Every ceramic within the radius is removed in one call; links are rebuilt once
 				// afterwards.
 				if (this.distance < 101.504f) {
-					this.listener.spawn(this.ceramicTypes[i], this.ceramicX[i],
+					this.explosions.spawn(this.ceramicTypes[i], this.ceramicX[i],
 							this.ceramicY[i]);
-					this.listener.enqueue(this.ceramicTypes[i],
+					this.explosions.enqueue(this.ceramicTypes[i],
 							(int) this.ceramicX[i], (int) this.ceramicY[i]);
 					this.ceramicTypes[i] = -1;
 				}
@@ -207,7 +207,7 @@ public final class CeramicField {
 			this.ceramicY[i] = com.game.CeramicDestroyer.levels.ImageLevelTables.ceramicTables[GameState.stage][i][2];
 		}
 		linkCeramics();
-		this.explosions.reset();
+		this.sparks.reset();
 	}
 
 	public final boolean isIdle() {
@@ -276,7 +276,7 @@ public final class CeramicField {
 		for (int i = 0; i < 3; i++) {
 			if (this.launched[i]) {
 				if (this.ballTimers[i] >= 1.0f) {
-					this.explosions.emitDebris((int) this.ballX[i],
+					this.sparks.emitDebris((int) this.ballX[i],
 							(int) this.ballY[i], deltaTime, i);
 				}
 				this.ballTimers[i] -= deltaTime;
@@ -289,24 +289,24 @@ public final class CeramicField {
 						this.ballX[i] += stepX;
 						this.ballY[i] += stepY;
 						// Bounces clamp to the 12 to 468 range horizontally and to 12 at the top;
-						// each wall plays its own sound.
+						// each wall flashes its own bar.
 						if (this.ballX[i] <= 12.0f) {
 							this.ballX[i] = 12.0f;
 							this.velocityX[i] = 0.0f - this.velocityX[i];
 							stepX = 0.0f - stepX;
-							this.soundPlayer.trigger(2);
+							this.wallEffects.trigger(2);
 						}
 						if (this.ballX[i] >= 468.0f) {
 							this.ballX[i] = 468.0f;
 							this.velocityX[i] = 0.0f - this.velocityX[i];
 							stepX = 0.0f - stepX;
-							this.soundPlayer.trigger(1);
+							this.wallEffects.trigger(1);
 						}
 						if (this.ballY[i] <= 12.0f) {
 							this.ballY[i] = 12.0f;
 							this.velocityY[i] = 0.0f - this.velocityY[i];
 							stepY = 0.0f - stepY;
-							this.soundPlayer.trigger(0);
+							this.wallEffects.trigger(0);
 						}
 						// Passing below scrollBase removes the bomb and parks it far off screen.
 						if (this.ballY[i] > GameState.scrollBase) {
@@ -359,7 +359,7 @@ public final class CeramicField {
 	}
 
 	public final void updateExplosions(float deltaTime) {
-		this.explosions.drawFlash(deltaTime);
+		this.sparks.drawFlash(deltaTime);
 	}
 
 	static {

@@ -127,7 +127,7 @@ public class MenuTest {
         title();
         run.tap(31, 768);
         assertTrue(run.runUntilScreen(8, 3));
-        // a fresh save has levelStars[0] = 2: two pages
+        // a fresh save has unlockedLevels[0] = 2: two pages
         assertEquals(0, GameRun.get(ResultScreen2.class, null, "iconIndex"));
         run.tap(405, 762);
         assertEquals(1, GameRun.get(ResultScreen2.class, null, "iconIndex"));
@@ -284,7 +284,7 @@ public class MenuTest {
         GameState.world = 1;
         run.toTitle();
         grid();
-        run.tap(298, 183); // index 2 = levelStars[1] of a fresh save: the newest open level
+        run.tap(298, 183); // index 2 = unlockedLevels[1] of a fresh save: the newest open level
         assertTrue(run.runUntilScreen(2, 3));
         assertEquals(22, GameState.stage);
     }

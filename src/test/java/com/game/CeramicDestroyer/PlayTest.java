@@ -93,7 +93,7 @@ public class PlayTest {
     public void levelFromTheGridLoadsWallQueueCeramicsTimelineAndScrollsIn() {
         run = new GameRun();
         run.toTitleButtons();
-        GameState.levelStars[0] = 19; // a save with all of world 1 open
+        GameState.unlockedLevels[0] = 19; // a save with all of world 1 open
         run.tap(240, 537); // Play
         assertTrue(run.runUntilScreen(3, 3));
         run.tap(240, 378); // world 1

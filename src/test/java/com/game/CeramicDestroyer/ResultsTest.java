@@ -39,7 +39,7 @@ public class ResultsTest {
         // kills + 5000 per unused item, 3 stars at 100 %, next level of world 0 unlocked, saved
         assertEquals(16200, GameState.bestScores[3]);
         assertEquals(3, GameState.stars[3]);
-        assertEquals(3, GameState.levelStars[0]);
+        assertEquals(3, GameState.unlockedLevels[0]);
         byte[] file = saved();
         assertEquals(3, file[10 + 3]);
         assertEquals(3, file[1012]);
@@ -77,8 +77,8 @@ public class ResultsTest {
             levelEnd(5, r[0], r[1], r[2]);
             assertEquals(r[3], GameState.stars[25]);
             assertEquals(r[4], GameState.bestScores[25]);
-            assertEquals(r[5], GameState.levelStars[1]);
-            assertEquals(2, GameState.levelStars[0]);
+            assertEquals(r[5], GameState.unlockedLevels[1]);
+            assertEquals(2, GameState.unlockedLevels[0]);
         }
         // a lower result shows the old best, no record
         levelEnd(5, 10, 0, 90);
@@ -178,7 +178,7 @@ public class ResultsTest {
         for (int miss = 0; miss < 4; miss++) {
             rateConditions();
             if (miss == 0) GameState.rated = 1;
-            if (miss == 1) GameState.levelStars[1] = 4;
+            if (miss == 1) GameState.unlockedLevels[1] = 4;
             if (miss == 2) GameState.levelEnds = 9;
             if (miss == 3) GameState.rateAsked = true;
             levelEnd(6, 0, 0, 40);
@@ -218,7 +218,7 @@ public class ResultsTest {
 
     private static void rateConditions() {
         GameState.rated = 0;
-        GameState.levelStars[1] = 5;
+        GameState.unlockedLevels[1] = 5;
         GameState.levelEnds = 10;
         GameState.rateAsked = false;
     }

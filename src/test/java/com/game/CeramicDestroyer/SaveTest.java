@@ -38,7 +38,7 @@ public class SaveTest {
         GameHost.screenManager.setScreen(5);
         assertEquals(3, saved()[10]);
         // a rating
-        GameState.levelStars[1] = 5;
+        GameState.unlockedLevels[1] = 5;
         GameState.levelEnds = 10;
         assertTrue(RateDialog.tryShow(6));
         Object dialog = GameRun.get(ScreenManager.class, GameHost.screenManager, "rateDialog");
@@ -52,7 +52,7 @@ public class SaveTest {
         assertEquals(1, GameState.musicOn);
         assertEquals(900, GameState.bestScores[0]);
         assertEquals(3, GameState.stars[0]);
-        assertEquals(3, GameState.levelStars[0]);
+        assertEquals(3, GameState.unlockedLevels[0]);
         assertEquals(1, GameState.rated);
     }
 
@@ -71,7 +71,7 @@ public class SaveTest {
         GameState.bestScores[199] = 123456789;
         GameState.selected = 3;
         GameState.flowReported = 1;
-        GameState.levelStars[9] = 17;
+        GameState.unlockedLevels[9] = 17;
         RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = 34; // a current platform
         ScreenManager.saveData.save();
         byte[] b = saved();
@@ -83,12 +83,12 @@ public class SaveTest {
         assertArrayEquals(new byte[] {3, 1, 2}, Arrays.copyOfRange(b, 1010, 1013));
         assertEquals(17, b[1021]);
 
-        GameState.coins = GameState.bestScores[0] = GameState.bestScores[199] = GameState.levelStars[9] = 0;
+        GameState.coins = GameState.bestScores[0] = GameState.bestScores[199] = GameState.unlockedLevels[9] = 0;
         ScreenManager.saveData.load();
         assertEquals(200, GameState.coins);
         assertEquals(0x00808080, GameState.bestScores[0]);
         assertEquals(123456789, GameState.bestScores[199]);
-        assertEquals(17, GameState.levelStars[9]);
+        assertEquals(17, GameState.unlockedLevels[9]);
         assertEquals(3, GameState.selected);
         assertEquals(0, GameState.musicOn);
     }
@@ -106,7 +106,7 @@ public class SaveTest {
         assertEquals(2, GameState.saveVersion);
         assertEquals(0, GameState.musicOn);
         assertEquals(1, GameState.selected);
-        assertArrayEquals(new int[] {20, 20, 7, 2, 2, 2, 2, 2, 2, 2}, GameState.levelStars);
+        assertArrayEquals(new int[] {20, 20, 7, 2, 2, 2, 2, 2, 2, 2}, GameState.unlockedLevels);
         byte[] b = saved();
         assertEquals(2, b[0]);
         assertArrayEquals(new byte[] {1, 0, 20, 20, 7, 2}, Arrays.copyOfRange(b, 1010, 1016));
@@ -114,7 +114,7 @@ public class SaveTest {
         old[3] = (byte) 200; // coins: all ten worlds
         write(old);
         ScreenManager.saveData.load();
-        assertArrayEquals(new int[] {20, 20, 20, 20, 20, 20, 20, 20, 20, 21}, GameState.levelStars);
+        assertArrayEquals(new int[] {20, 20, 20, 20, 20, 20, 20, 20, 20, 21}, GameState.unlockedLevels);
     }
 
     @Test
@@ -129,7 +129,7 @@ public class SaveTest {
         ScreenManager.saveData.load();
         assertEquals(2, GameState.selected);
         assertEquals(1, GameState.flowReported);
-        assertArrayEquals(new int[] {20, 2, 2}, Arrays.copyOf(GameState.levelStars, 3));
+        assertArrayEquals(new int[] {20, 2, 2}, Arrays.copyOf(GameState.unlockedLevels, 3));
         assertEquals(2, saved()[0]);
 
         v1[1010] = 4;
@@ -143,7 +143,7 @@ public class SaveTest {
         write(v2);
         ScreenManager.saveData.load();
         assertEquals(2, GameState.selected);
-        assertEquals(9, GameState.levelStars[0]);
+        assertEquals(9, GameState.unlockedLevels[0]);
         assertEquals(2, saved()[1010]);
     }
 

@@ -35,11 +35,11 @@ public final class GameState
     public static boolean rateAsked;
     
     /**
-     * Ten ascending values, one for each entry of levelStars.
+     * Ten ascending values, one for each entry of unlockedLevels.
      */
     public static final int[] thresholds = {0, 30, 70, 120, 180, 230, 280, 330, 390, 440};
     public static int[]	tutorialSeen,
-    					levelStars;
+    					unlockedLevels;
     public static int   flowReported,
     					selected;
     
@@ -56,7 +56,7 @@ public final class GameState
     	stars = new int[200];
     	bestScores = new int[200];
     	tutorialSeen = new int[7];
-    	levelStars = new int[10];
+    	unlockedLevels = new int[10];
 
     	// Eight slots but six distinct images; slots 6 and 7 load second copies of images 2 and 3.
     	backgrounds = new Pixmap[8];

@@ -66,7 +66,7 @@ public final class SaveData {
 		this.buffer[this.offsetRecordA] = (byte) GameState.selected;
 		this.buffer[this.offsetRecordB] = (byte) GameState.flowReported;
 		for (int i = 0; i < 10; i++) {
-			this.buffer[i + this.offsetRecordC] = (byte) GameState.levelStars[i];
+			this.buffer[i + this.offsetRecordC] = (byte) GameState.unlockedLevels[i];
 		}
 	}
 
@@ -87,7 +87,7 @@ public final class SaveData {
 		GameState.selected = 0;
 		GameState.flowReported = 0;
 		for (int i = 0; i < 10; i++) {
-			GameState.levelStars[i] = 2;
+			GameState.unlockedLevels[i] = 2;
 		}
 		if (this.store.openInput((android.content.Context) com.dalretec.gbd.Engine.app, this.fileName)) {
 			SaveFile.readBytes(this.buffer);
@@ -117,7 +117,7 @@ public final class SaveData {
 				GameState.selected = this.buffer[this.offsetRecordA];
 				GameState.flowReported = this.buffer[this.offsetRecordB];
 				for (int i = 0; i < 10; i++) {
-					GameState.levelStars[i] = this.buffer[i + this.offsetRecordC];
+					GameState.unlockedLevels[i] = this.buffer[i + this.offsetRecordC];
 				}
 				break;
 			}
@@ -139,9 +139,9 @@ public final class SaveData {
 			// entry of 21 opens all of that level, so the index stays within the 10 entries.
 			GameState.coins = Math.min(GameState.coins, 199);
 			for (int i = 0; i < GameState.coins / 20; i++) {
-				GameState.levelStars[i] = 20;
+				GameState.unlockedLevels[i] = 20;
 			}
-			GameState.levelStars[GameState.coins / 20] = GameState.coins % 20 + 2;
+			GameState.unlockedLevels[GameState.coins / 20] = GameState.coins % 20 + 2;
 			this.save();
 			break;
 		case 1:
@@ -151,9 +151,9 @@ public final class SaveData {
 			}
 			GameState.coins = Math.min(GameState.coins, 199);
 			for (int i = 0; i < GameState.coins / 20; i++) {
-				GameState.levelStars[i] = 20;
+				GameState.unlockedLevels[i] = 20;
 			}
-			GameState.levelStars[GameState.coins / 20] = GameState.coins % 20 + 2;
+			GameState.unlockedLevels[GameState.coins / 20] = GameState.coins % 20 + 2;
 			this.save();
 			break;
 		case 2:

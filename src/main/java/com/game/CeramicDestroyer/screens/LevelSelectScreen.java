@@ -105,9 +105,9 @@ public final class LevelSelectScreen implements InputHandler {
                         leftSlots[index][1] + 0,
                         1);
 
-                // Levels up to levelStars[world] are unlocked, and the one at that index is the
+                // Levels up to unlockedLevels[world] are unlocked, and the one at that index is the
                 // newest playable level. Higher levels show the locked frame 288.
-                if (index <= GameState.levelStars[world]) {
+                if (index <= GameState.unlockedLevels[world]) {
                     if (hundredsDigit > 0) {
                         Engine.graphics.drawSprite(starFrames[hundredsDigit],
                                 rightSlots[index][0] + ((leftSlots[index][0] - rightSlots[index][0]) * slideProgress[index >> 2]) - 16.0f,
@@ -275,7 +275,7 @@ public final class LevelSelectScreen implements InputHandler {
                     // Only unlocked slots are tested, and they are checked at their left resting
                     // positions.
                     for (int index = 0; index < 20; index++) {
-                        if (index > GameState.levelStars[world]) {
+                        if (index > GameState.unlockedLevels[world]) {
                             break;
                         }
                         if (SpriteSheet.hitTest(touchX, touchY, 4, 4, 4, 4, 118, leftSlots[index][0], leftSlots[index][1] + 0)) {

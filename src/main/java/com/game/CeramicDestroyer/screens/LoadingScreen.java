@@ -68,7 +68,7 @@ public final class LoadingScreen implements InputHandler {
                 if (GameState.flowReported == 0) {
                     int totalStars = 0;
                     for (int i = 0; i < 8; i++) {
-                        totalStars += GameState.levelStars[i];
+                        totalStars += GameState.unlockedLevels[i];
                     }
                     if (totalStars > 108) {
                         GameState.flowReported = 1;

@@ -30,7 +30,7 @@ public final class RateDialog implements InputHandler {
     public static boolean tryShow(int targetScreen) {
         // Shown only when not already rated (rated set to 1 on "yes"), the thresholds are
         // met, and rateAsked is false; rateAsked is set to true so it is shown once.
-        if (GameState.rated != 1 && GameState.levelStars[1] >= 5 && GameState.levelEnds >= 10 && !GameState.rateAsked) {
+        if (GameState.rated != 1 && GameState.unlockedLevels[1] >= 5 && GameState.levelEnds >= 10 && !GameState.rateAsked) {
             GameState.rateAsked = true;
             // The screen switch happens before pendingScreen is set, so the dialog must not read
             // it until it slides out.

@@ -129,7 +129,7 @@ public final class ResultScreen implements InputHandler {
         // unlocked count for world GameState.world. This must run before the new best is stored
         // below, or it could never fire.
         if (GameState.bestScores[GameState.stage] == 0) {
-            GameState.levelStars[GameState.world]++;
+            GameState.unlockedLevels[GameState.world]++;
         }
 
         // Combo is worth 5000 each. For example, kills 1200 and combo 3 give 16200.

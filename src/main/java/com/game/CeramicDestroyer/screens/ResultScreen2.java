@@ -121,7 +121,7 @@ public final class ResultScreen2 implements InputHandler {
                     if (mode == 2) {
                         GameState.tutorialSeen[GameState.stage] = 1;
                         this.done = true;
-                    } else if (iconIndex < 3 && iconIndex < GameState.levelStars[0] - 1) {
+                    } else if (iconIndex < 3 && iconIndex < GameState.unlockedLevels[0] - 1) {
                         iconIndex++;
                         slideOffset = 1.0f;
                     } else {

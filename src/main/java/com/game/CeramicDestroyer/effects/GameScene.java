@@ -1163,7 +1163,7 @@ public final class GameScene implements InputHandler {
 		synchronized (this) {
 			// Key code 4 is Android's BACK key. With the menu already open, it sends a fixed tap
 			// to the menu at (240, 268).
-			if (GameHost.moreGames.isDone() && keyCode == 4) {
+			if (GameHost.moreGames.isDone() && keyCode == KeyEvent.KEYCODE_BACK) {
 				if (!menu.isInGame()) {
 					menu.show(true, (int) scrollY);
 				} else {
@@ -1187,7 +1187,7 @@ public final class GameScene implements InputHandler {
 			} else {
 				if (!menu.isInGame()) {
 					if (resultState != 1) {
-						if (motionEvent.getAction() == 0) {
+						if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 							touchDownX = motionEvent.getX();
 							touchDownY = motionEvent.getY();
 							lastTouchY = touchDownY;
@@ -1235,7 +1235,7 @@ public final class GameScene implements InputHandler {
 								}
 							return true;
 						}
-						if (motionEvent.getAction() == 1) {
+						if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
 							touchReleased = true;
 							if (introScrolling)
 								return true;
@@ -1309,7 +1309,7 @@ public final class GameScene implements InputHandler {
 							}
 							return true;
 						}
-						if (motionEvent.getAction() == 2) {
+						if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
 							if (introScrolling)
 								return true;
 							if (phase == 3 && item == 3)
@@ -1349,11 +1349,11 @@ public final class GameScene implements InputHandler {
 						}
 					}
 				} else {
-					if (motionEvent.getAction() == 0) {
+					if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 						menu.onTouch((int) motionEvent.getX(), (int) motionEvent.getY());
 						return true;
 					}
-					if (motionEvent.getAction() == 1)
+					if (motionEvent.getAction() == MotionEvent.ACTION_UP)
 					{
 						touchReleased = true;
 					}

@@ -177,19 +177,13 @@ public final class SequenceController {
 			// second). Y first speeds up, then slows past 0.5 but never reverses.
 			for (int i = 0; i < ImageLevelTables.timelineTables[GameState.stage][m_cpage][5]; i++) {
 				if (m_set[i] != -1) {
-					final float[] px = m_px;
-					final int n4 = i;
-					px[n4] += frac * 0.5 * 1.5 * 1.2000000476837158;
+					m_px[i] += frac * 0.5 * 1.5 * 1.2000000476837158;
 					if (m_py[i] <= 0.5f) {
-						final float[] py = m_py;
-						final int n5 = i;
-						py[n5] += m_velocity_y[i] * frac * 1.5 * 1.2000000476837158;
+						m_py[i] += m_velocity_y[i] * frac * 1.5 * 1.2000000476837158;
 						m_velocity_y[i] += 1.2f * frac;
 					}
 					if (m_py[i] > 0.5f) {
-						final float[] py2 = m_py;
-						final int n7 = i;
-						py2[n7] += m_velocity_y[i] * frac * 1.5 * 1.2000000476837158;
+						m_py[i] += m_velocity_y[i] * frac * 1.5 * 1.2000000476837158;
 						m_velocity_y[i] -= 1.2f * frac;
 						if (m_velocity_y[i] <= 0.0f) {
 							m_velocity_y[i] = 0.01f;

@@ -44,9 +44,7 @@ public final class SparkEmitter {
 				case 1:
 				case 3: {
 					Engine.graphics.drawSprite(FRAME_IDS[m_o[i]], m_x[i], m_y[i], 3, m_z[i], 1.0f, 1.0f, 0.0f, false);
-					final float[] z = m_z;
-					final int n = i;
-					z[n] -= 1.6f * value;
+					m_z[i] -= 1.6f * value;
 					if (m_z[i] <= 0.0f) {
 						m_z[i] = 0.0f;
 						break;
@@ -76,9 +74,7 @@ public final class SparkEmitter {
 	}
 
 	public final void emitSparks(int type, int x, int y, float value) {
-		final float[] w = m_w;
-		final int n = 0;
-		w[n] += 10.0f * value;
+		m_w[0] += 10.0f * value;
 		if (m_w[0] > 0.2f) {
 			m_w[0] = 0.0f;
 			for (int i = 0; i < 3; i++) {
@@ -97,9 +93,7 @@ public final class SparkEmitter {
 		for (int i = 0; i < 60; i++) {
 			if (m_o[i] != -1) {
 				Engine.graphics.drawSprite(62, m_x[i], m_y[i], 3, m_z[i], 1.0f, 1.0f, 0.0f, false);
-				final float[] z = m_z;
-				final int n = i;
-				z[n] -= 1.8f * value;
+				m_z[i] -= 1.8f * value;
 				if (m_z[i] <= 0.0f) {
 					m_z[i] = 0.0f;
 				}

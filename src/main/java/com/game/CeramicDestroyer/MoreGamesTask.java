@@ -22,7 +22,7 @@ final class MoreGamesTask implements Runnable
 	@Override
 	public void run()
 	{
-		Activity activity = (Activity)Engine.app;
+		Activity activity = Engine.app;
 		Intent intent = new Intent(activity, MoreGames.class);
 		activity.startActivity(intent);
 		// Marks the banner for a layout refresh when the app returns (see GameHost.onResume).

@@ -34,9 +34,9 @@ public final class FloatingIcons
 		// Gives each of the four icons its own start phase so they do not bob together.
 		for (int i=0; i<4; i++)
 		{
-		    offsets[i] = com.dalretec.gbd.math.RandomUtil.random((int)-30, (int)30);
+		    offsets[i] = com.dalretec.gbd.math.RandomUtil.random(-30, 30);
 		    // Picks 0 or 1, so the starting direction is a coin toss.
-		    rising[i] = (com.dalretec.gbd.math.RandomUtil.random((int)1) == 0);
+		    rising[i] = (com.dalretec.gbd.math.RandomUtil.random(1) == 0);
 		}    	
     }
     

@@ -89,7 +89,7 @@ public final class SaveData {
 		for (int i = 0; i < 10; i++) {
 			GameState.unlockedLevels[i] = 2;
 		}
-		if (this.store.openInput((android.content.Context) com.dalretec.gbd.Engine.app, this.fileName)) {
+		if (this.store.openInput(com.dalretec.gbd.Engine.app, this.fileName)) {
 			SaveFile.readBytes(this.buffer);
 			GameState.saveVersion = this.buffer[this.offsetMode];
 			GameState.musicOn = this.buffer[this.offsetLevel];
@@ -124,7 +124,7 @@ public final class SaveData {
 			// Without a save file, one holding the defaults just set is written at once.
 			this.store.closeInput();
 		} else {
-			this.store.openOutput((android.content.Context) com.dalretec.gbd.Engine.app, this.fileName);
+			this.store.openOutput(com.dalretec.gbd.Engine.app, this.fileName);
 			this.packBuffer();
 			this.store.writeBytes(this.buffer);
 			this.store.closeOutput();
@@ -166,7 +166,7 @@ public final class SaveData {
 	}
 
 	public final void save() {
-		if (this.store.openOutput((android.content.Context) com.dalretec.gbd.Engine.app, this.fileName)) {
+		if (this.store.openOutput(com.dalretec.gbd.Engine.app, this.fileName)) {
 			this.packBuffer();
 			this.store.writeBytes(this.buffer);
 			this.store.closeOutput();

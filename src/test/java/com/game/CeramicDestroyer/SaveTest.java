@@ -61,7 +61,7 @@ public class SaveTest {
         new GameRun();
         GameState.musicOn = 0;
         GameState.soundOn = 1;
-        GameState.coins = 200;
+        GameState.oldProgress = 200;
         GameState.rated = 1;
         GameState.hasSwapped = 1;
         GameState.tutorialSeen[1] = 1;
@@ -83,9 +83,9 @@ public class SaveTest {
         assertArrayEquals(new byte[] {3, 1, 2}, Arrays.copyOfRange(b, 1010, 1013));
         assertEquals(17, b[1021]);
 
-        GameState.coins = GameState.bestScores[0] = GameState.bestScores[199] = GameState.unlockedLevels[9] = 0;
+        GameState.oldProgress = GameState.bestScores[0] = GameState.bestScores[199] = GameState.unlockedLevels[9] = 0;
         ScreenManager.saveData.load();
-        assertEquals(200, GameState.coins);
+        assertEquals(200, GameState.oldProgress);
         assertEquals(0x00808080, GameState.bestScores[0]);
         assertEquals(123456789, GameState.bestScores[199]);
         assertEquals(17, GameState.unlockedLevels[9]);
@@ -98,7 +98,7 @@ public class SaveTest {
         byte[] old = new byte[1023];
         old[1] = 0; // music off
         old[2] = 1;
-        old[3] = 45; // coins: 2 full worlds, 5 more in the third
+        old[3] = 45; // oldProgress: 2 full worlds, 5 more in the third
         old[1010] = 9; // no records nor stars in this format
         old[1012] = 9;
         write(old);
@@ -111,7 +111,7 @@ public class SaveTest {
         assertEquals(2, b[0]);
         assertArrayEquals(new byte[] {1, 0, 20, 20, 7, 2}, Arrays.copyOfRange(b, 1010, 1016));
 
-        old[3] = (byte) 200; // coins: all ten worlds
+        old[3] = (byte) 200; // oldProgress: all ten worlds
         write(old);
         ScreenManager.saveData.load();
         assertArrayEquals(new int[] {20, 20, 20, 20, 20, 20, 20, 20, 20, 21}, GameState.unlockedLevels);

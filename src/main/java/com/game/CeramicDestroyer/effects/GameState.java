@@ -30,7 +30,7 @@ public final class GameState
     public static int   gearRotation,
     	                saveVersion;
     public static int   hasSwapped;
-    public static int   coins;
+    public static int   oldProgress;
     
     public static boolean rateAsked;
     

@@ -47,7 +47,7 @@ public final class SaveData {
 		this.buffer[this.offsetMode] = (byte) GameState.saveVersion;
 		this.buffer[this.offsetLevel] = (byte) GameState.musicOn;
 		this.buffer[this.offsetScore] = (byte) GameState.soundOn;
-		this.buffer[this.offsetLives] = (byte) GameState.coins;
+		this.buffer[this.offsetLives] = (byte) GameState.oldProgress;
 		this.buffer[this.offsetTimer] = (byte) GameState.rated;
 		this.buffer[this.offsetSound] = (byte) GameState.hasSwapped;
 		for (int i = 0; i < 4; i++) {
@@ -55,7 +55,7 @@ public final class SaveData {
 		}
 		for (int i = 0; i < 200; i++) {
 			// Single-byte fields are cut to their low 8 bits and read back signed, so values above
-			// 127 become negative, apart from coins, which are masked on load.
+			// 127 become negative, apart from oldProgress, which is masked on load.
 			this.buffer[i + this.offsetWeights] = (byte) GameState.stars[i];
 			// each value is stored as four little-endian bytes
 			this.buffer[i * 4 + this.offsetCeramicX + 0] = (byte) (GameState.bestScores[i] >> 0 & 255);
@@ -74,7 +74,7 @@ public final class SaveData {
 		GameState.saveVersion = 2;
 		GameState.musicOn = 1;
 		GameState.soundOn = 1;
-		GameState.coins = 0;
+		GameState.oldProgress = 0;
 		GameState.rated = 0;
 		GameState.hasSwapped = 0;
 		for (int i = 0; i < 200; i++) {
@@ -94,7 +94,7 @@ public final class SaveData {
 			GameState.saveVersion = this.buffer[this.offsetMode];
 			GameState.musicOn = this.buffer[this.offsetLevel];
 			GameState.soundOn = this.buffer[this.offsetScore];
-			GameState.coins = 255 & this.buffer[this.offsetLives];
+			GameState.oldProgress = 255 & this.buffer[this.offsetLives];
 			GameState.rated = this.buffer[this.offsetTimer];
 			GameState.hasSwapped = this.buffer[this.offsetSound];
 			for (int i = 0; i < 4; i++) {
@@ -134,14 +134,14 @@ public final class SaveData {
 		case 0:
 			GameState.saveVersion = 2;
 			GameState.selected = 1;
-			// Older saves rebuild stars from coins, 20 per full level, e.g. 45 coins gives two
-			// levels at 20 and the third at 45 % 20 + 2 = 7. Coins are capped at 199, whose last
+			// Older saves rebuild unlockedLevels from oldProgress, 20 per full world, e.g. 45 gives
+			// two worlds at 20 and the third at 45 % 20 + 2 = 7. oldProgress is capped at 199, whose last
 			// entry of 21 opens all of that level, so the index stays within the 10 entries.
-			GameState.coins = Math.min(GameState.coins, 199);
-			for (int i = 0; i < GameState.coins / 20; i++) {
+			GameState.oldProgress = Math.min(GameState.oldProgress, 199);
+			for (int i = 0; i < GameState.oldProgress / 20; i++) {
 				GameState.unlockedLevels[i] = 20;
 			}
-			GameState.unlockedLevels[GameState.coins / 20] = GameState.coins % 20 + 2;
+			GameState.unlockedLevels[GameState.oldProgress / 20] = GameState.oldProgress % 20 + 2;
 			this.save();
 			break;
 		case 1:
@@ -149,11 +149,11 @@ public final class SaveData {
 			if (GameState.selected == 0) {
 				GameState.selected = 2;
 			}
-			GameState.coins = Math.min(GameState.coins, 199);
-			for (int i = 0; i < GameState.coins / 20; i++) {
+			GameState.oldProgress = Math.min(GameState.oldProgress, 199);
+			for (int i = 0; i < GameState.oldProgress / 20; i++) {
 				GameState.unlockedLevels[i] = 20;
 			}
-			GameState.unlockedLevels[GameState.coins / 20] = GameState.coins % 20 + 2;
+			GameState.unlockedLevels[GameState.oldProgress / 20] = GameState.oldProgress % 20 + 2;
 			this.save();
 			break;
 		case 2:

@@ -66,7 +66,7 @@ public final class AdBanner {
 	}
 
 	public final void updateSlide(float elapsed) {
-		if (GameState.selected != 2){
+		if (GameState.bannerMode != 2){
 			return;
 		}
 		switch (this.slideState) {
@@ -94,7 +94,7 @@ public final class AdBanner {
 	}
 	
 	public final void updateAnimation(float elapsed, int rotation) {
-		if (GameState.selected != 2){
+		if (GameState.bannerMode != 2){
 			return;
 		}
 		
@@ -177,7 +177,7 @@ public final class AdBanner {
 	}
 
 	public final boolean isDone() {
-		if (GameState.selected != 2) return true;
+		if (GameState.bannerMode != 2) return true;
 		return this.animPhase == 3;
 	}
 	

@@ -70,7 +70,7 @@ public class PlayTest {
             run = new GameRun();
             run.toTitle();
         }
-        GameState.selected = 1;
+        GameState.bannerMode = 1;
         GameState.stage = stage;
         GameHost.screenManager.setScreen(2);
         GameHost.moreGames.reset();

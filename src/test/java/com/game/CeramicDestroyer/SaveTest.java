@@ -69,7 +69,7 @@ public class SaveTest {
         GameState.stars[199] = 2;
         GameState.bestScores[0] = 0x00808080;
         GameState.bestScores[199] = 123456789;
-        GameState.selected = 3;
+        GameState.bannerMode = 3;
         GameState.flowReported = 1;
         GameState.unlockedLevels[9] = 17;
         RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = 34; // a current platform
@@ -89,7 +89,7 @@ public class SaveTest {
         assertEquals(0x00808080, GameState.bestScores[0]);
         assertEquals(123456789, GameState.bestScores[199]);
         assertEquals(17, GameState.unlockedLevels[9]);
-        assertEquals(3, GameState.selected);
+        assertEquals(3, GameState.bannerMode);
         assertEquals(0, GameState.musicOn);
     }
 
@@ -105,7 +105,7 @@ public class SaveTest {
         new GameRun();
         assertEquals(2, GameState.saveVersion);
         assertEquals(0, GameState.musicOn);
-        assertEquals(1, GameState.selected);
+        assertEquals(1, GameState.bannerMode);
         assertArrayEquals(new int[] {20, 20, 7, 2, 2, 2, 2, 2, 2, 2}, GameState.unlockedLevels);
         byte[] b = saved();
         assertEquals(2, b[0]);
@@ -127,7 +127,7 @@ public class SaveTest {
         v1[1012] = 9;
         write(v1);
         ScreenManager.saveData.load();
-        assertEquals(2, GameState.selected);
+        assertEquals(2, GameState.bannerMode);
         assertEquals(1, GameState.flowReported);
         assertArrayEquals(new int[] {20, 2, 2}, Arrays.copyOf(GameState.unlockedLevels, 3));
         assertEquals(2, saved()[0]);
@@ -135,14 +135,14 @@ public class SaveTest {
         v1[1010] = 4;
         write(v1);
         ScreenManager.saveData.load();
-        assertEquals(4, GameState.selected);
+        assertEquals(4, GameState.bannerMode);
 
         byte[] v2 = new byte[1023];
         v2[0] = 2;
         v2[1012] = 9;
         write(v2);
         ScreenManager.saveData.load();
-        assertEquals(2, GameState.selected);
+        assertEquals(2, GameState.bannerMode);
         assertEquals(9, GameState.unlockedLevels[0]);
         assertEquals(2, saved()[1010]);
     }

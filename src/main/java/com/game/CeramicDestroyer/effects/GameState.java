@@ -41,7 +41,7 @@ public final class GameState
     public static int[]	tutorialSeen,
     					unlockedLevels;
     public static int   flowReported,
-    					selected;
+    					bannerMode;
     
 // Backgrounds.
     public static Pixmap logoBackground;

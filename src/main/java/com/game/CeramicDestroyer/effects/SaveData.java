@@ -63,7 +63,7 @@ public final class SaveData {
 			this.buffer[i * 4 + this.offsetCeramicX + 2] = (byte) (GameState.bestScores[i] >> 16 & 255);
 			this.buffer[i * 4 + this.offsetCeramicX + 3] = (byte) (GameState.bestScores[i] >> 24 & 255);
 		}
-		this.buffer[this.offsetRecordA] = (byte) GameState.selected;
+		this.buffer[this.offsetRecordA] = (byte) GameState.bannerMode;
 		this.buffer[this.offsetRecordB] = (byte) GameState.flowReported;
 		for (int i = 0; i < 10; i++) {
 			this.buffer[i + this.offsetRecordC] = (byte) GameState.unlockedLevels[i];
@@ -84,7 +84,7 @@ public final class SaveData {
 		for (int i = 0; i < 4; i++) {
 			GameState.tutorialSeen[i] = 0;
 		}
-		GameState.selected = 0;
+		GameState.bannerMode = 0;
 		GameState.flowReported = 0;
 		for (int i = 0; i < 10; i++) {
 			GameState.unlockedLevels[i] = 2;
@@ -110,11 +110,11 @@ public final class SaveData {
 			// neither records nor stars.
 			switch (GameState.saveVersion) {
 			case 1:
-				GameState.selected = this.buffer[this.offsetRecordA];
+				GameState.bannerMode = this.buffer[this.offsetRecordA];
 				GameState.flowReported = this.buffer[this.offsetRecordB];
 				break;
 			case 2:
-				GameState.selected = this.buffer[this.offsetRecordA];
+				GameState.bannerMode = this.buffer[this.offsetRecordA];
 				GameState.flowReported = this.buffer[this.offsetRecordB];
 				for (int i = 0; i < 10; i++) {
 					GameState.unlockedLevels[i] = this.buffer[i + this.offsetRecordC];
@@ -133,7 +133,7 @@ public final class SaveData {
 		switch (GameState.saveVersion) {
 		case 0:
 			GameState.saveVersion = 2;
-			GameState.selected = 1;
+			GameState.bannerMode = 1;
 			// Older saves rebuild unlockedLevels from oldProgress, 20 per full world, e.g. 45 gives
 			// two worlds at 20 and the third at 45 % 20 + 2 = 7. oldProgress is capped at 199, whose last
 			// entry of 21 opens all of that level, so the index stays within the 10 entries.
@@ -146,8 +146,8 @@ public final class SaveData {
 			break;
 		case 1:
 			GameState.saveVersion = 2;
-			if (GameState.selected == 0) {
-				GameState.selected = 2;
+			if (GameState.bannerMode == 0) {
+				GameState.bannerMode = 2;
 			}
 			GameState.oldProgress = Math.min(GameState.oldProgress, 199);
 			for (int i = 0; i < GameState.oldProgress / 20; i++) {
@@ -157,8 +157,8 @@ public final class SaveData {
 			this.save();
 			break;
 		case 2:
-			if (GameState.selected == 0) {
-				GameState.selected = 2;
+			if (GameState.bannerMode == 0) {
+				GameState.bannerMode = 2;
 				this.save();
 			}
 			break;

@@ -118,7 +118,7 @@ public final class MainMenu {
                     if (slideOffset <= 0.0f) {
                         slideOffset = 0.0f;
                         state = 1;
-                        if (GameState.selected == 1) {
+                        if (GameState.bannerMode == 1) {
                             GameHost.moreGames.setAnchorRule(10);
                             GameHost.moreGames.setVisible(true);
                         }
@@ -241,7 +241,7 @@ public final class MainMenu {
         inGame = fromTitle;
         if (inGame) {
             Engine.audio.playSound(0, 3);
-            if (GameState.selected == 2) {
+            if (GameState.bannerMode == 2) {
                 GameHost.moreGames.setAnchorRule(10);
                 GameHost.moreGames.setVisible(true);
             }

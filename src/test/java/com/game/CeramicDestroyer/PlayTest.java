@@ -293,7 +293,7 @@ public class PlayTest {
      */
     private void leaveStripEndingAt(int percent) {
         Pixmap wall = (Pixmap) scene("wallImage");
-        int column = 240 - GameState.cursorX;
+        int column = 240 - GameState.wallX;
         int bottom = wall.getHeight() - 1;
         while ((wall.getPixel(column, bottom) & 0xff) == 0) {
             bottom--;
@@ -384,8 +384,8 @@ public class PlayTest {
     }
 
     private static void assertCarved(int[] before, Pixmap wall, Pixmap mask, int brokenBefore) {
-        int left = (int) num("shotX") - GameState.cursorX - (mask.getWidth() >> 1);
-        int top = (int) num("shotY") - GameState.cursorY - (mask.getHeight() >> 1);
+        int left = (int) num("shotX") - GameState.wallX - (mask.getWidth() >> 1);
+        int top = (int) num("shotY") - GameState.wallY - (mask.getHeight() >> 1);
         int erased = 0;
         int tinted = 0;
         int skipped = 0;

@@ -317,11 +317,11 @@ public final class CeramicField {
 						}
 						int _w = this.bombImage.getWidth();
 						int _h = this.bombImage.getHeight();
-						// The mask is centred on the bomb and the position shifted by the cursor
+						// The mask is centred on the bomb and the position shifted by the wall's
 						// offset into terrain coordinates.
-						int _rx = (int) this.ballX[i] - GameState.cursorX
+						int _rx = (int) this.ballX[i] - GameState.wallX
 								- (_w >> 1);
-						int _ry = (int) this.ballY[i] - GameState.cursorY
+						int _ry = (int) this.ballY[i] - GameState.wallY
 								- (_h >> 1);
 						boolean _hit = false;
 						for (int _px = 0; _px < _w; ++_px) {

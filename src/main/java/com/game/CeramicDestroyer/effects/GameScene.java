@@ -149,10 +149,10 @@ public final class GameScene implements InputHandler {
 		wallImage = new Pixmap(levelImage.getWidth(),
 				levelImage.getHeight(), Format.RGBA8888);
 		// Centres the wall horizontally on the 480-pixel-wide screen.
-		GameState.setCursor(480 - wallImage.getWidth() >> 1,
+		GameState.setWallPosition(480 - wallImage.getWidth() >> 1,
 				ImageLevelTables.itemOffsets[GameState.stage]);
-		Engine.graphics.setLayerX(1, GameState.cursorX);
-		Engine.graphics.setLayerY(1, GameState.cursorY);
+		Engine.graphics.setLayerX(1, GameState.wallX);
+		Engine.graphics.setLayerY(1, GameState.wallY);
 		redrawNeeded = true;
 
 		slingX = 240;
@@ -653,8 +653,8 @@ public final class GameScene implements InputHandler {
 							int centerY = (int) shotY;
 							int width = splashImage.getWidth();
 							int height = splashImage.getHeight();
-							int left = centerX - (width >> 1) - GameState.cursorX;
-							int top = centerY - (height >> 1) - GameState.cursorY;
+							int left = centerX - (width >> 1) - GameState.wallX;
+							int top = centerY - (height >> 1) - GameState.wallY;
 							for (int row = 0; row < height; row++) {
 								for (int col = 0; col < width; col++) {
 									int pixel = splashImage.getPixel(col, row);
@@ -734,9 +734,9 @@ public final class GameScene implements InputHandler {
 							if (item != 2 && item != 3) {
 								int maskWidth = bombMask.getWidth();
 								int maskHeight = bombMask.getHeight();
-								int left = (int) shotX - GameState.cursorX
+								int left = (int) shotX - GameState.wallX
 										- (maskWidth >> 1);
-								int top = (int) shotY - GameState.cursorY
+								int top = (int) shotY - GameState.wallY
 										- (maskHeight >> 1);
 								scan: for (int maskX = 0; maskX < maskWidth; maskX++) {
 									for (int maskY = 0; maskY < maskHeight; maskY++) {
@@ -877,8 +877,8 @@ public final class GameScene implements InputHandler {
 							if (((pixel >> 24 & 0xff) < 30) && ((pixel >> 16 & 0xff) < 30)
 									&& ((pixel >> 8 & 0xff) < 30))
 								continue;
-							candidateXs[candidateCount] = GameState.cursorX + x;
-							candidateYs[candidateCount] = GameState.cursorY + y;
+							candidateXs[candidateCount] = GameState.wallX + x;
+							candidateYs[candidateCount] = GameState.wallY + y;
 							candidateCount++;
 						}
 					}
@@ -937,8 +937,8 @@ public final class GameScene implements InputHandler {
 				// Shake runs for three frames, using only entries 0..2 of the offset tables.
 				Engine.graphics.setLayerX(2, shakeOffsetsX[shakeFrame] + 1);
 				Engine.graphics.setLayerY(2, GameState.scrollBase - 148 + shakeOffsetsY[shakeFrame] - scroll);
-				Engine.graphics.setLayerX(1, GameState.cursorX + shakeOffsetsX[shakeFrame]);
-				Engine.graphics.setLayerY(1, GameState.cursorY + shakeOffsetsY[shakeFrame] - scroll);
+				Engine.graphics.setLayerX(1, GameState.wallX + shakeOffsetsX[shakeFrame]);
+				Engine.graphics.setLayerY(1, GameState.wallY + shakeOffsetsY[shakeFrame] - scroll);
 				Engine.graphics.setLayerX(0, shakeOffsetsX[shakeFrame] + 0);
 				Engine.graphics.setLayerY(0, backgroundOffsetY + shakeOffsetsY[shakeFrame] - scroll);
 				Camera.setPosition(shakeOffsetsX[shakeFrame], shakeOffsetsY[shakeFrame] - scroll);
@@ -946,10 +946,10 @@ public final class GameScene implements InputHandler {
 					setShaking(false);
 			} else {
 				Engine.graphics.setLayerX(2, 1);
-				Engine.graphics.setLayerX(1, GameState.cursorX);
+				Engine.graphics.setLayerX(1, GameState.wallX);
 				Engine.graphics.setLayerX(0, 0);
 				Engine.graphics.setLayerY(2, GameState.scrollBase - 148 - scroll);
-				Engine.graphics.setLayerY(1, GameState.cursorY - scroll);
+				Engine.graphics.setLayerY(1, GameState.wallY - scroll);
 				Engine.graphics.setLayerY(0, backgroundOffsetY - scroll);
 				Camera.setPosition(0, 0 - scroll);
 			}
@@ -996,8 +996,8 @@ public final class GameScene implements InputHandler {
 			if (explosions.pendingKinds[explosions.pendingRead] != -1)
 			{
 				// carve the crystal shape into the wall, at most 200 rows per frame
-				int centerX = explosions.pendingX[explosions.pendingRead] - GameState.cursorX;
-				int centerY = explosions.pendingY[explosions.pendingRead] - GameState.cursorY;
+				int centerX = explosions.pendingX[explosions.pendingRead] - GameState.wallX;
+				int centerY = explosions.pendingY[explosions.pendingRead] - GameState.wallY;
 				int width = currentCristalImage.getWidth();
 				int height = currentCristalImage.getHeight();
 				int left = centerX - (width >> 1);

@@ -15,8 +15,8 @@ public final class GameState
     public static int[]	stars,
     					bestScores;
     
-    public static int   cursorX,
-    			        cursorY;
+    public static int   wallX,
+    			        wallY;
 
     public static int   stage,
 						world,
@@ -79,9 +79,9 @@ public final class GameState
     	scrollBase = 800+playSizeY;
     }
     
-    public static void setCursor(int x, int y)
+    public static void setWallPosition(int x, int y)
     {
-    	cursorX = x;
-    	cursorY = y;
+    	wallX = x;
+    	wallY = y;
     }    
 }

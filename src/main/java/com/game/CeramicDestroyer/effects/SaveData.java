@@ -7,14 +7,14 @@ public final class SaveData {
 
 	private final String fileName;
 	private final int offsetMode;
-	private final int offsetLevel;
-	private final int offsetScore;
-	private final int offsetLives;
-	private final int offsetTimer;
-	private final int offsetSound;
+	private final int offsetMusicOn;
+	private final int offsetSoundOn;
+	private final int offsetOldProgress;
+	private final int offsetRated;
+	private final int offsetSwapped;
 	private final int offsetFlag;
 	private final int offsetWeights;
-	private final int offsetCeramicX;
+	private final int offsetBestScores;
 	private final int offsetRecordA;
 	private final int offsetRecordB;
 	private final int offsetRecordC;
@@ -26,14 +26,14 @@ public final class SaveData {
 	public SaveData() {
 		this.fileName = "ShatterCeramicsData.ini";
 		this.offsetMode = 0;
-		this.offsetLevel = 1;
-		this.offsetScore = 2;
-		this.offsetLives = 3;
-		this.offsetTimer = 4;
-		this.offsetSound = 5;
+		this.offsetMusicOn = 1;
+		this.offsetSoundOn = 2;
+		this.offsetOldProgress = 3;
+		this.offsetRated = 4;
+		this.offsetSwapped = 5;
 		this.offsetFlag = 6;
 		this.offsetWeights = 10;
-		this.offsetCeramicX = 210;
+		this.offsetBestScores = 210;
 		this.offsetRecordA = 1010;
 		this.offsetRecordB = 1011;
 		this.offsetRecordC = 1012;
@@ -45,11 +45,11 @@ public final class SaveData {
 
 	private void packBuffer() {
 		this.buffer[this.offsetMode] = (byte) GameState.saveVersion;
-		this.buffer[this.offsetLevel] = (byte) GameState.musicOn;
-		this.buffer[this.offsetScore] = (byte) GameState.soundOn;
-		this.buffer[this.offsetLives] = (byte) GameState.oldProgress;
-		this.buffer[this.offsetTimer] = (byte) GameState.rated;
-		this.buffer[this.offsetSound] = (byte) GameState.hasSwapped;
+		this.buffer[this.offsetMusicOn] = (byte) GameState.musicOn;
+		this.buffer[this.offsetSoundOn] = (byte) GameState.soundOn;
+		this.buffer[this.offsetOldProgress] = (byte) GameState.oldProgress;
+		this.buffer[this.offsetRated] = (byte) GameState.rated;
+		this.buffer[this.offsetSwapped] = (byte) GameState.hasSwapped;
 		for (int i = 0; i < 4; i++) {
 			this.buffer[i + this.offsetFlag] = (byte) GameState.tutorialSeen[i];
 		}
@@ -58,10 +58,10 @@ public final class SaveData {
 			// 127 become negative, apart from oldProgress, which is masked on load.
 			this.buffer[i + this.offsetWeights] = (byte) GameState.stars[i];
 			// each value is stored as four little-endian bytes
-			this.buffer[i * 4 + this.offsetCeramicX + 0] = (byte) (GameState.bestScores[i] >> 0 & 255);
-			this.buffer[i * 4 + this.offsetCeramicX + 1] = (byte) (GameState.bestScores[i] >> 8 & 255);
-			this.buffer[i * 4 + this.offsetCeramicX + 2] = (byte) (GameState.bestScores[i] >> 16 & 255);
-			this.buffer[i * 4 + this.offsetCeramicX + 3] = (byte) (GameState.bestScores[i] >> 24 & 255);
+			this.buffer[i * 4 + this.offsetBestScores + 0] = (byte) (GameState.bestScores[i] >> 0 & 255);
+			this.buffer[i * 4 + this.offsetBestScores + 1] = (byte) (GameState.bestScores[i] >> 8 & 255);
+			this.buffer[i * 4 + this.offsetBestScores + 2] = (byte) (GameState.bestScores[i] >> 16 & 255);
+			this.buffer[i * 4 + this.offsetBestScores + 3] = (byte) (GameState.bestScores[i] >> 24 & 255);
 		}
 		this.buffer[this.offsetRecordA] = (byte) GameState.bannerMode;
 		this.buffer[this.offsetRecordB] = (byte) GameState.flowReported;
@@ -92,11 +92,11 @@ public final class SaveData {
 		if (this.store.openInput(com.dalretec.gbd.Engine.app, this.fileName)) {
 			SaveFile.readBytes(this.buffer);
 			GameState.saveVersion = this.buffer[this.offsetMode];
-			GameState.musicOn = this.buffer[this.offsetLevel];
-			GameState.soundOn = this.buffer[this.offsetScore];
-			GameState.oldProgress = 255 & this.buffer[this.offsetLives];
-			GameState.rated = this.buffer[this.offsetTimer];
-			GameState.hasSwapped = this.buffer[this.offsetSound];
+			GameState.musicOn = this.buffer[this.offsetMusicOn];
+			GameState.soundOn = this.buffer[this.offsetSoundOn];
+			GameState.oldProgress = 255 & this.buffer[this.offsetOldProgress];
+			GameState.rated = this.buffer[this.offsetRated];
+			GameState.hasSwapped = this.buffer[this.offsetSwapped];
 			for (int i = 0; i < 4; i++) {
 				GameState.tutorialSeen[i] = this.buffer[i + this.offsetFlag];
 			}
@@ -104,7 +104,7 @@ public final class SaveData {
 				GameState.stars[i] = this.buffer[i + this.offsetWeights];
 				// Masking each shifted byte undoes the sign extension from the signed byte,
 				// rebuilding all 32 bits.
-				GameState.bestScores[i] = (255 & this.buffer[i * 4 + this.offsetCeramicX + 0]) | 65280 & (256 * this.buffer[i * 4 + this.offsetCeramicX + 1]) | 16711680 & (65536 * this.buffer[i * 4 + this.offsetCeramicX + 2]) | -16777216 & (16777216 * this.buffer[i * 4 + this.offsetCeramicX + 3]);
+				GameState.bestScores[i] = (255 & this.buffer[i * 4 + this.offsetBestScores + 0]) | 65280 & (256 * this.buffer[i * 4 + this.offsetBestScores + 1]) | 16711680 & (65536 * this.buffer[i * 4 + this.offsetBestScores + 2]) | -16777216 & (16777216 * this.buffer[i * 4 + this.offsetBestScores + 3]);
 			}
 			// Byte 0 holds the format version: version 1 has no star table and version 0 has
 			// neither records nor stars.

@@ -65,7 +65,7 @@ public final class AdBanner {
 	}
 
 	public final void updateSlide(float elapsed) {
-		if (GameState.selected != 2){
+		if (GameState.bannerMode != 2){
 			return;
 		}
 		switch (this.slideState) {
@@ -93,7 +93,7 @@ public final class AdBanner {
 	}
 	
 	public final void updateAnimation(float elapsed, int scrollY) {
-		if (GameState.selected != 2){
+		if (GameState.bannerMode != 2){
 			return;
 		}
 		
@@ -176,7 +176,7 @@ public final class AdBanner {
 	}
 
 	public final boolean isDone() {
-		if (GameState.selected != 2) return true;
+		if (GameState.bannerMode != 2) return true;
 		return this.animPhase == 3;
 	}
 	

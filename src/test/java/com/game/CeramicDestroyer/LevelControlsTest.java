@@ -37,11 +37,11 @@ public class LevelControlsTest {
         run = new GameRun();
         run.toTitle();
         GameState.stage = stage;
-        GameState.lives = stage / 20;
+        GameState.world = stage / 20;
         GameHost.screenManager.setScreen(2);
         GameHost.moreGames.reset();
         skipBanner();
-        scene = (GameScene) GameRun.get(ScreenManager.class, GameHost.screenManager, "optionsScreen");
+        scene = (GameScene) GameRun.get(ScreenManager.class, GameHost.screenManager, "gameScene");
     }
 
     /** Input waits for the banner's 2.4 s show; end it instead of waiting (as toTitle skips its hold). */
@@ -54,7 +54,7 @@ public class LevelControlsTest {
     }
 
     private ItemQueue queue() {
-        return (ItemQueue) scene("levelPlanner");
+        return (ItemQueue) scene("itemQueue");
     }
 
     private MainMenu menu() {
@@ -108,7 +108,7 @@ public class LevelControlsTest {
         until("swapped and loaded", () -> (Integer) scene("phase") == 1, 3);
         assertEquals(0, scene("item"));
         assertArrayEquals(new int[] {2, 2, -1}, Arrays.copyOf(queue().slots, 3));
-        assertEquals(1, GameState.tick); // the queue hint stops
+        assertEquals(1, GameState.hasSwapped); // the queue hint stops
     }
 
     @Test
@@ -144,7 +144,7 @@ public class LevelControlsTest {
         until("sling loaded under the page", () -> (Integer) scene("phase") == 1, 3);
         until("page in place", () -> (Float) GameRun.get(ResultScreen2.class, null, "slideOffset") == 0f, 6);
         run.tap(405, 762);
-        assertEquals(1, GameState.unlocked[0]);
+        assertEquals(1, GameState.tutorialSeen[0]);
         until("page closed", () -> ScreenManager.getSubState() == 0, 5);
         run.run(0.2f);
         assertEquals(0, ScreenManager.getSubState());
@@ -186,10 +186,10 @@ public class LevelControlsTest {
 
         skipBanner();
         openMenu();
-        GameState.lives = 0;
+        GameState.world = 0;
         menuTap(236, 514); // levels
         assertEquals(4, GameRun.screen());
-        assertEquals(1, GameState.lives);
+        assertEquals(1, GameState.world);
     }
 
     @Test
@@ -199,17 +199,17 @@ public class LevelControlsTest {
         openMenu();
 
         menuTap(240, 648); // sound off
-        assertEquals(0, GameState.ammo);
+        assertEquals(0, GameState.soundOn);
         assertFalse((Boolean) GameRun.get(SoundManager.class, Engine.audio, "sfxOn"));
         assertEquals(0, saved()[2]);
 
         assertTrue(musicPlaying());
         menuTap(358, 648); // music off
-        assertEquals(0, GameState.wave);
+        assertEquals(0, GameState.musicOn);
         assertFalse(musicPlaying());
         assertEquals(0, saved()[1]);
         menuTap(358, 648); // and on again
-        assertEquals(1, GameState.wave);
+        assertEquals(1, GameState.musicOn);
         assertTrue(musicPlaying());
         assertEquals(1, saved()[1]);
 

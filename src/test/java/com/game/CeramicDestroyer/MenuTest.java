@@ -36,7 +36,7 @@ public class MenuTest {
     }
 
     private Object pages() {
-        return GameRun.get(ScreenManager.class, GameHost.screenManager, "playScreen");
+        return GameRun.get(ScreenManager.class, GameHost.screenManager, "worldSelectScreen");
     }
 
     private int page() {
@@ -52,10 +52,10 @@ public class MenuTest {
         run.until(() -> scroll() == 240 - 480 * page(), 3.2f);
     }
 
-    /** Level grid of the world in GameState.lives, with its rows slid in. */
+    /** Level grid of the world in GameState.world, with its rows slid in. */
     private void grid() {
         GameHost.screenManager.setScreen(4);
-        Object grid = GameRun.get(ScreenManager.class, GameHost.screenManager, "pauseScreen");
+        Object grid = GameRun.get(ScreenManager.class, GameHost.screenManager, "levelSelectScreen");
         float[] rows = (float[]) GameRun.get(LevelSelectScreen.class, grid, "slideProgress");
         run.until(() -> rows[3] == 1f, 3.2f);
     }
@@ -127,7 +127,7 @@ public class MenuTest {
         title();
         run.tap(31, 768);
         assertTrue(run.runUntilScreen(8, 3));
-        // a fresh save has levelStars[0] = 2: two pages
+        // a fresh save has unlockedLevels[0] = 2: two pages
         assertEquals(0, GameRun.get(ResultScreen2.class, null, "iconIndex"));
         run.tap(405, 762);
         assertEquals(1, GameRun.get(ResultScreen2.class, null, "iconIndex"));
@@ -147,18 +147,18 @@ public class MenuTest {
         assertTrue(musicPlaying());
         run.tap(376, 768); // sound
         settle();
-        assertEquals(0, GameState.ammo);
+        assertEquals(0, GameState.soundOn);
         assertFalse(flag("sfxOn"));
         assertEquals(0, saved()[2]);
         run.tap(445, 768); // music
         settle();
-        assertEquals(0, GameState.wave);
+        assertEquals(0, GameState.musicOn);
         assertFalse(flag("musicOn"));
         assertFalse(musicPlaying());
         assertEquals(0, saved()[1]);
         run.tap(445, 768);
         settle();
-        assertEquals(1, GameState.wave);
+        assertEquals(1, GameState.musicOn);
         assertTrue(musicPlaying());
         assertEquals(1, saved()[1]);
         run.tap(376, 768);
@@ -182,7 +182,7 @@ public class MenuTest {
 
     @Test
     public void worldPagesTurnByFlickAndDrag() {
-        GameState.lives = 0; // the page shown first (not saved: reset here)
+        GameState.world = 0; // the page shown first (not saved: reset here)
         run.toTitle();
         GameHost.screenManager.setScreen(3);
         run.frame();
@@ -205,10 +205,10 @@ public class MenuTest {
     @Test
     public void worldPageShowsStarsAndLock() {
         for (int i = 0; i < 12; i++) {
-            GameState.bulletX[i] = 3; // 36 stars, all in world 0
+            GameState.stars[i] = 3; // 36 stars, all in world 0
         }
-        GameState.bulletY[0] = 1234;
-        GameState.lives = 0; // the page shown first (not saved: reset here)
+        GameState.bestScores[0] = 1234;
+        GameState.world = 0; // the page shown first (not saved: reset here)
         run.toTitle();
         GameHost.screenManager.setScreen(3);
         float[][] d = drawn();
@@ -228,9 +228,9 @@ public class MenuTest {
     @Test
     public void worldPlayOpensGridOfThePage() {
         for (int i = 0; i < 10; i++) {
-            GameState.bulletX[i] = 3; // 30 stars open page 1
+            GameState.stars[i] = 3; // 30 stars open page 1
         }
-        GameState.lives = 0; // the page shown first (not saved: reset here)
+        GameState.world = 0; // the page shown first (not saved: reset here)
         run.toTitle();
         GameHost.screenManager.setScreen(3);
         run.frame();
@@ -238,12 +238,12 @@ public class MenuTest {
         slide();
         run.tap(240, 378);
         assertTrue(run.runUntilScreen(4, 3));
-        assertEquals(1, GameState.lives);
+        assertEquals(1, GameState.world);
     }
 
     @Test
     public void worldLockedPageDoesNotOpen() {
-        GameState.lives = 0; // the page shown first (not saved: reset here)
+        GameState.world = 0; // the page shown first (not saved: reset here)
         run.toTitle();
         GameHost.screenManager.setScreen(3);
         run.frame();
@@ -254,9 +254,9 @@ public class MenuTest {
         assertEquals(3, GameRun.screen());
         // the last page never opens, whatever the stars
         for (int i = 0; i < 160; i++) {
-            GameState.bulletX[i] = 3;
+            GameState.stars[i] = 3;
         }
-        GameState.lives = 7;
+        GameState.world = 7;
         GameHost.screenManager.setScreen(3);
         run.frame();
         run.tap(240, 378);
@@ -267,7 +267,7 @@ public class MenuTest {
 
     @Test
     public void worldBackButtonAndBackKeyReturnToTitle() {
-        GameState.lives = 0; // the page shown first (not saved: reset here)
+        GameState.world = 0; // the page shown first (not saved: reset here)
         run.toTitle();
         GameHost.screenManager.setScreen(3);
         run.frame();
@@ -281,17 +281,17 @@ public class MenuTest {
 
     @Test
     public void gridUnlockedLevelStarts() {
-        GameState.lives = 1;
+        GameState.world = 1;
         run.toTitle();
         grid();
-        run.tap(298, 183); // index 2 = levelStars[1] of a fresh save: the newest open level
+        run.tap(298, 183); // index 2 = unlockedLevels[1] of a fresh save: the newest open level
         assertTrue(run.runUntilScreen(2, 3));
         assertEquals(22, GameState.stage);
     }
 
     @Test
     public void gridLockedLevelDoesNotStart() {
-        GameState.lives = 1;
+        GameState.world = 1;
         run.toTitle();
         grid();
         run.tap(416, 183); // index 3

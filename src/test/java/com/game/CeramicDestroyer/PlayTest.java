@@ -33,7 +33,7 @@ public class PlayTest {
     }
 
     private static Object scene() {
-        return GameRun.get(ScreenManager.class, GameHost.screenManager, "optionsScreen");
+        return GameRun.get(ScreenManager.class, GameHost.screenManager, "gameScene");
     }
 
     private static Object scene(String name) {
@@ -70,7 +70,7 @@ public class PlayTest {
             run = new GameRun();
             run.toTitle();
         }
-        GameState.selected = 1;
+        GameState.bannerMode = 1;
         GameState.stage = stage;
         GameHost.screenManager.setScreen(2);
         GameHost.moreGames.reset();
@@ -93,23 +93,23 @@ public class PlayTest {
     public void levelFromTheGridLoadsWallQueueCeramicsTimelineAndScrollsIn() {
         run = new GameRun();
         run.toTitleButtons();
-        GameState.levelStars[0] = 19; // a save with all of world 1 open
+        GameState.unlockedLevels[0] = 19; // a save with all of world 1 open
         run.tap(240, 537); // Play
         assertTrue(run.runUntilScreen(3, 3));
         run.tap(240, 378); // world 1
         assertTrue(run.runUntilScreen(4, 3));
-        Object grid = GameRun.get(ScreenManager.class, GameHost.screenManager, "pauseScreen");
+        Object grid = GameRun.get(ScreenManager.class, GameHost.screenManager, "levelSelectScreen");
         assertTrue(run.until(() -> ((float[]) get(grid, "slideProgress"))[3] == 1f, 5));
         run.tap(182, 636); // level 18
         assertTrue(run.runUntilScreen(2, 3));
         assertEquals(17, GameState.stage);
 
-        int[] items = ImageLevelTables.objectTables[17];
-        int[] queue = ((ItemQueue) scene("levelPlanner")).slots;
+        int[] items = ImageLevelTables.queueTables[17];
+        int[] queue = ((ItemQueue) scene("itemQueue")).slots;
         for (int j = 0; j < items.length; j++) {
             assertEquals(items[j], queue[j]);
         }
-        int[][] rows = ImageLevelTables.pathTables[17];
+        int[][] rows = ImageLevelTables.ceramicTables[17];
         float[] xs = (float[]) get(scene("ceramicField"), "ceramicX");
         float[] ys = (float[]) get(scene("ceramicField"), "ceramicY");
         for (int i = 0; i < rows.length; i++) {
@@ -139,7 +139,7 @@ public class PlayTest {
         assertEquals(ImageLevelTables.itemPoints[17], num("scrollY"), 0f);
         assertSame(wall, ((Pixmap[]) get(Engine.graphics, "images"))[1]);
         // the timeline's first item shows once the first shot is loaded
-        assertTrue(((boolean[]) get(scene("tool"), "m_over"))[0]);
+        assertTrue(((boolean[]) get(scene("sequence"), "m_over"))[0]);
 
         // Input waits for the banner animation.
         assertFalse(GameHost.moreGames.isDone());
@@ -231,7 +231,7 @@ public class PlayTest {
     @Test
     public void pixelsBrokenWhileARankBannerShowsCountForTheNextOne() {
         play(4);
-        BonusBanner banner = (BonusBanner) scene("resultPanel");
+        BonusBanner banner = (BonusBanner) scene("bonusBanner");
         for (int i = 0; i < 20000; i++) {
             banner.addScore();
         }
@@ -293,7 +293,7 @@ public class PlayTest {
      */
     private void leaveStripEndingAt(int percent) {
         Pixmap wall = (Pixmap) scene("wallImage");
-        int column = 240 - GameState.cursorX;
+        int column = 240 - GameState.wallX;
         int bottom = wall.getHeight() - 1;
         while ((wall.getPixel(column, bottom) & 0xff) == 0) {
             bottom--;
@@ -328,7 +328,7 @@ public class PlayTest {
         play(4);
         leaveStripEndingAt(100);
         int queued = 0;
-        for (int slot : ((ItemQueue) scene("levelPlanner")).slots) {
+        for (int slot : ((ItemQueue) scene("itemQueue")).slots) {
             queued += slot == -1 ? 0 : 1;
         }
         assertTrue(queued > 0);
@@ -384,8 +384,8 @@ public class PlayTest {
     }
 
     private static void assertCarved(int[] before, Pixmap wall, Pixmap mask, int brokenBefore) {
-        int left = (int) num("shotX") - GameState.cursorX - (mask.getWidth() >> 1);
-        int top = (int) num("shotY") - GameState.cursorY - (mask.getHeight() >> 1);
+        int left = (int) num("shotX") - GameState.wallX - (mask.getWidth() >> 1);
+        int top = (int) num("shotY") - GameState.wallY - (mask.getHeight() >> 1);
         int erased = 0;
         int tinted = 0;
         int skipped = 0;

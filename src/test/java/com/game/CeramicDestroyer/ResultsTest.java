@@ -32,19 +32,19 @@ public class ResultsTest {
     public void clearedCountsUpDropsStarsKeepsBestUnlocksSavesAndNextPlaysOn() throws IOException {
         GameRun run = new GameRun();
         run.toTitle();
-        GameState.lives = 0;
+        GameState.world = 0;
         GameState.stage = 3;
         levelEnd(5, 1200, 3, 100);
         assertEquals(5, GameRun.screen());
         // score + 5000 per unused item, 3 stars at 100 %, next level of world 0 unlocked, saved
-        assertEquals(16200, GameState.bulletY[3]);
-        assertEquals(3, GameState.bulletX[3]);
-        assertEquals(3, GameState.levelStars[0]);
+        assertEquals(16200, GameState.bestScores[3]);
+        assertEquals(3, GameState.stars[3]);
+        assertEquals(3, GameState.unlockedLevels[0]);
         byte[] file = saved();
         assertEquals(3, file[10 + 3]);
         assertEquals(3, file[1012]);
 
-        Object screen = screen("levelScreen");
+        Object screen = screen("clearedScreen");
         run.until(() -> (Float) GameRun.get(ResultScreen.class, screen, "slideOffset") == 0f, 8);
         assertEquals(0f, (Float) GameRun.get(ResultScreen.class, screen, "slideOffset"), 0f);
         // counted up to the full score, three stars landed (scale 1)
@@ -64,7 +64,7 @@ public class ResultsTest {
     @Test
     public void starsBestScoreAndUnlockOnlyGoUp() {
         new GameRun().toTitle();
-        GameState.lives = 1;
+        GameState.world = 1;
         GameState.stage = 25;
         int[][] results = { // score, items left, percent -> stars, best, unlocked in world 1
             {500, 0, 94, 1, 500, 3},
@@ -75,14 +75,14 @@ public class ResultsTest {
         };
         for (int[] r : results) {
             levelEnd(5, r[0], r[1], r[2]);
-            assertEquals(r[3], GameState.bulletX[25]);
-            assertEquals(r[4], GameState.bulletY[25]);
-            assertEquals(r[5], GameState.levelStars[1]);
-            assertEquals(2, GameState.levelStars[0]);
+            assertEquals(r[3], GameState.stars[25]);
+            assertEquals(r[4], GameState.bestScores[25]);
+            assertEquals(r[5], GameState.unlockedLevels[1]);
+            assertEquals(2, GameState.unlockedLevels[0]);
         }
         // a lower result shows the old best, no record
         levelEnd(5, 10, 0, 90);
-        Object screen = screen("levelScreen");
+        Object screen = screen("clearedScreen");
         assertEquals(9000, GameRun.get(ResultScreen.class, screen, "previousBest"));
         assertEquals(false, GameRun.get(ResultScreen.class, screen, "newRecord"));
         assertEquals(1, GameRun.get(ResultScreen.class, screen, "starCount"));
@@ -101,11 +101,11 @@ public class ResultsTest {
         // next into a world whose star cost (30) is not reached: the world pages
         assertEquals(3, pressOnCleared(run, 19, () -> run.tap(240, 590)));
         assertEquals(20, GameState.stage);
-        assertEquals(1, GameState.lives);
+        assertEquals(1, GameState.world);
         // next after the last stage: the world pages, past the last world
         assertEquals(3, pressOnCleared(run, 139, () -> run.tap(240, 590)));
         assertEquals(139, GameState.stage);
-        assertEquals(7, GameState.lives);
+        assertEquals(7, GameState.world);
     }
 
     @Test
@@ -125,12 +125,12 @@ public class ResultsTest {
         assertTrue(run.runUntilScreen(2, 5));
         assertEquals(41, GameState.stage);
 
-        GameState.lives = 0;
+        GameState.world = 0;
         levelEnd(6, 0, 0, 50);
         settleFailed(run);
         run.tap(366, 670);
         assertTrue(run.runUntilScreen(4, 5));
-        assertEquals(2, GameState.lives);
+        assertEquals(2, GameState.world);
 
         levelEnd(6, 0, 0, 50);
         run.back(); // ignored while the buttons slide in
@@ -152,9 +152,9 @@ public class ResultsTest {
         openDialog(run);
         run.tap(150, 489);
         assertTrue(run.runUntilScreen(5, 5));
-        assertEquals(1, GameState.spawnCount);
+        assertEquals(1, GameState.rated);
         assertEquals(1, saved()[4]);
-        assertEquals(700, GameState.bulletY[2]);
+        assertEquals(700, GameState.bestScores[2]);
         Intent intent = shadowOf(run.app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market://details?id=com.game.CeramicDestroyer", intent.getDataString());
@@ -177,10 +177,10 @@ public class ResultsTest {
         // each condition missing: no dialog, the result screen instead
         for (int miss = 0; miss < 4; miss++) {
             rateConditions();
-            if (miss == 0) GameState.spawnCount = 1;
-            if (miss == 1) GameState.levelStars[1] = 4;
-            if (miss == 2) GameState.timer = 9;
-            if (miss == 3) GameState.paused = true;
+            if (miss == 0) GameState.rated = 1;
+            if (miss == 1) GameState.unlockedLevels[1] = 4;
+            if (miss == 2) GameState.levelEnds = 9;
+            if (miss == 3) GameState.rateAsked = true;
             levelEnd(6, 0, 0, 40);
             assertEquals(6, GameRun.screen());
         }
@@ -191,16 +191,16 @@ public class ResultsTest {
         run.tap(344, 489);
         assertTrue(run.runUntilScreen(6, 5));
         // once per start: the conditions still hold, but it is not shown again
-        GameState.timer = 10;
+        GameState.levelEnds = 10;
         levelEnd(5, 100, 0, 95);
         assertEquals(5, GameRun.screen());
         // Back on the dialog also slides it out to the pending screen
-        GameState.paused = false;
+        GameState.rateAsked = false;
         assertTrue(RateDialog.tryShow(6));
         openDialog(run);
         run.back();
         assertTrue(run.runUntilScreen(6, 5));
-        assertEquals(0, GameState.spawnCount);
+        assertEquals(0, GameState.rated);
         assertNull(shadowOf(run.app).getNextStartedActivity());
     }
 
@@ -217,32 +217,32 @@ public class ResultsTest {
     }
 
     private static void rateConditions() {
-        GameState.spawnCount = 0;
-        GameState.levelStars[1] = 5;
-        GameState.timer = 10;
-        GameState.paused = false;
+        GameState.rated = 0;
+        GameState.unlockedLevels[1] = 5;
+        GameState.levelEnds = 10;
+        GameState.rateAsked = false;
     }
 
     /** Clears the stage at 90 %, skips the count-up and slide, presses, and returns the next screen. */
     private static int pressOnCleared(GameRun run, int stage, Runnable press) {
         GameState.stage = stage;
-        GameState.lives = stage / 20;
+        GameState.world = stage / 20;
         levelEnd(5, 100, 0, 90);
-        GameRun.set(screen("levelScreen"), "slideOffset", 0f);
+        GameRun.set(screen("clearedScreen"), "slideOffset", 0f);
         press.run();
         run.until(() -> GameRun.screen() != 5, 5);
         return GameRun.screen();
     }
 
     private static void settleFailed(GameRun run) {
-        Object screen = screen("resultScreen");
+        Object screen = screen("failedScreen");
         for (int i = 0; i < 60 && (Float) GameRun.get(StageIntroScreen.class, screen, "slideOffset") != 0f; i++) {
             run.frame();
         }
     }
 
     private static void openDialog(GameRun run) {
-        Object dialog = screen("gameOverScreen");
+        Object dialog = screen("rateDialog");
         run.until(() -> (Integer) GameRun.get(RateDialog.class, dialog, "phase") == 1, 5);
     }
 

@@ -100,17 +100,17 @@ public final class GameScene implements InputHandler {
 	private int spinFrame;
 	private int spinTimer;
 	private int shotsLeft;
-	private AnimatedSprites debrisField;
+	private AnimatedSprites explosions;
 	private Indicators wallEffects;
 	private CeramicField ceramicField;
-	private Debris effects;
+	private Debris debris;
 	private SparkEmitter hitEffects;
-	private ItemQueue levelPlanner;
+	private ItemQueue itemQueue;
 	private LevelProgress wallProgress;
 	private MainMenu menu;
-	private BonusBanner resultPanel;
-	private SequenceController tool;
-	private FloatingIcons particles;
+	private BonusBanner bonusBanner;
+	private SequenceController sequence;
+	private FloatingIcons floatingIcons;
 	private Pixmap[] cristalImages;
 	private Pixmap currentCristalImage;
 	private Pixmap splashImage;
@@ -139,7 +139,7 @@ public final class GameScene implements InputHandler {
 		// Centres the 800-pixel-tall background on the scroll base. For example, scrollBase 1000
 		// gives (1000 - 800) / 2 = 100. Subtraction binds tighter than the shift.
 		backgroundOffsetY = GameState.scrollBase - 800 >> 1;
-		Engine.graphics.setImage(0, GameState.backgrounds[GameState.lives]);
+		Engine.graphics.setImage(0, GameState.backgrounds[GameState.world]);
 		Engine.graphics.setScale(backgroundScale);
 		Engine.graphics.setLayerY(0, backgroundOffsetY);
 		Engine.graphics.setImage(1, emptyLevelImage);
@@ -149,15 +149,15 @@ public final class GameScene implements InputHandler {
 		wallImage = new Pixmap(levelImage.getWidth(),
 				levelImage.getHeight(), Format.RGBA8888);
 		// Centres the wall horizontally on the 480-pixel-wide screen.
-		GameState.setCursor(480 - wallImage.getWidth() >> 1,
+		GameState.setWallPosition(480 - wallImage.getWidth() >> 1,
 				ImageLevelTables.itemOffsets[GameState.stage]);
-		Engine.graphics.setLayerX(1, GameState.cursorX);
-		Engine.graphics.setLayerY(1, GameState.cursorY);
+		Engine.graphics.setLayerX(1, GameState.wallX);
+		Engine.graphics.setLayerY(1, GameState.wallY);
 		redrawNeeded = true;
 
 		slingX = 240;
 		slingY = GameState.scrollBase - 130 + GameState.offsetY;
-		levelPlanner.loadLevel(GameState.stage);
+		itemQueue.loadLevel(GameState.stage);
 		stripY = GameState.scrollBase - 152 + GameState.offsetY;
 		leftPostX = 138;
 		leftPostY = ((GameState.scrollBase - 800) + 652) + GameState.offsetY;
@@ -168,9 +168,9 @@ public final class GameScene implements InputHandler {
 		pullX = slingX;
 		pullY = bandY;
 		resetState();
-		debrisField.clear();
+		explosions.clear();
 		ceramicField.reset(wallImage);
-		effects.clear();
+		debris.clear();
 		hitEffects.reset();
 		int width = wallImage.getWidth();
 		int height = wallImage.getHeight();
@@ -210,10 +210,10 @@ public final class GameScene implements InputHandler {
 		stageOnes = GameState.stage + 1 - stageTens * 10 - stageHundreds * 100;
 		endTimer = 0.0F;
 		resultState = 0;
-		resultPanel.reset();
-		tool.reset();
-		tool.spawnPieces();
-		particles.randomize();
+		bonusBanner.reset();
+		sequence.reset();
+		sequence.spawnPieces();
+		floatingIcons.randomize();
 		wallEffects.reset();
 		earthquakeState = 0;
 		earthquakeLevel = 0.0F;
@@ -303,8 +303,8 @@ public final class GameScene implements InputHandler {
 			break;
 
 		case 5:
-			debrisField.spawn(item, (float) (int) shotX, (float) (int) shotY);
-			debrisField.enqueue(item, (int) shotX, (int) shotY);
+			explosions.spawn(item, (float) (int) shotX, (float) (int) shotY);
+			explosions.enqueue(item, (int) shotX, (int) shotY);
 			// Phase 5 queues the explosion and at once moves on to 8; nothing waits in phase 5
 			// itself.
 			phase = 8;
@@ -320,7 +320,7 @@ public final class GameScene implements InputHandler {
 
 		// setPhase(7) from here does not recurse further, because case 7 only clears the item.
 		case 9:
-			if (!levelPlanner.isHeadEmpty())
+			if (!itemQueue.isHeadEmpty())
 				resetState();
 			else
 				setPhase(7);
@@ -366,17 +366,17 @@ public final class GameScene implements InputHandler {
 	}
 
 	public GameScene() {
-		debrisField = new AnimatedSprites();
+		explosions = new AnimatedSprites();
 		wallEffects = new Indicators();
-		ceramicField = new CeramicField(debrisField, wallEffects);
-		effects = new Debris();
+		ceramicField = new CeramicField(explosions, wallEffects);
+		debris = new Debris();
 		hitEffects = new SparkEmitter();
-		levelPlanner = new ItemQueue();
+		itemQueue = new ItemQueue();
 		wallProgress = new LevelProgress();
 		menu = new MainMenu();
-		resultPanel = new BonusBanner();
-		tool = new SequenceController(levelPlanner);
-		particles = new FloatingIcons();
+		bonusBanner = new BonusBanner();
+		sequence = new SequenceController(itemQueue);
+		floatingIcons = new FloatingIcons();
 		cristalImages = new Pixmap[2];
 		cristalImages[0] = new Pixmap(
 				Engine.files.getFile("image//cristal_1.png"));
@@ -396,34 +396,33 @@ public final class GameScene implements InputHandler {
 	private final void updateAndDraw(float dt) {
 		switch (phase) {
 		case 0:
-			// The names are crossed: the Y getter feeds x and the X getter feeds y. The pull eases
-			// toward the queue slot at three times the gap per second. Once past it, the item is
-			// taken and phase 1 starts.
-			pullX += (ItemQueue.getBaseY() - slingX) * dt * 3.0F;
-			pullY += (ItemQueue.getBaseX() - bandY) * dt * 3.0F;
+			// The pull eases toward the queue slot at three times the gap per second. Once past it,
+			// the item is taken and phase 1 starts.
+			pullX += (ItemQueue.getBaseX() - slingX) * dt * 3.0F;
+			pullY += (ItemQueue.getBaseY() - bandY) * dt * 3.0F;
 			shotX = pullX;
 			shotY = pullY;
-			if (pullX > ItemQueue.getBaseY()) {
+			if (pullX > ItemQueue.getBaseX()) {
 				// A pending release swaps the current item with the next one in the queue instead
 				// of loading a fresh shot.
 				if (releasePending) {
-					int next = levelPlanner.getHead();
-					levelPlanner.setHead(item);
+					int next = itemQueue.getHead();
+					itemQueue.setHead(item);
 					item = next;
 					Engine.audio.playSound(2, 13);
 					setReleasePending(false);
 				} else {
-					shotX = ItemQueue.getBaseY();
-					shotY = ItemQueue.getBaseX();
-					item = levelPlanner.getHead();
+					shotX = ItemQueue.getBaseX();
+					shotY = ItemQueue.getBaseY();
+					item = itemQueue.getHead();
 					rotation = 0.0F;
 					hitWall = false;
 					spinFrame = 0;
 					spinTimer = 0;
 					shotsLeft = 3;
-					levelPlanner.shiftSlots();
-					levelPlanner.startAnimation(true);
-					tool.advance();
+					itemQueue.shiftSlots();
+					itemQueue.startAnimation(true);
+					sequence.advance();
 				}
 				setPhase(1);
 			}
@@ -510,21 +509,21 @@ public final class GameScene implements InputHandler {
 		Engine.graphics.drawSprite(71, 240, GameState.scrollBase + GameState.offsetY, 1);
 		Engine.graphics.drawSprite(228, 480, GameState.scrollBase, 3);
 		wallEffects.updateAndDraw(dt);
-		if (tool.isCleared())
+		if (sequence.isCleared())
 		{
-			tool.render();
+			sequence.render();
 		}
 		else
 		{
-			levelPlanner.draw();
+			itemQueue.draw();
 		}
 		ceramicField.updateChains(dt);
 		ceramicField.updateBalls(dt);
-		debrisField.update(dt);
-		effects.draw();
+		explosions.update(dt);
+		debris.draw();
 		hitEffects.drawAndDecay(dt);
 		wallProgress.update(dt);
-		resultPanel.update(dt);
+		bonusBanner.update(dt);
 		if (resultState != 1) {
 			Engine.graphics.drawSprite(136, 454.0F, 22.0F + scrollY, 4);
 		}
@@ -540,10 +539,10 @@ public final class GameScene implements InputHandler {
 		} else {
 			Engine.graphics.drawSprite(digitSprites[stageOnes], 94.0F, labelY, 1);
 		}
-		tool.update(dt);
-		particles.updateAndDraw(dt);
-		if ((GameState.tick == 0 && GameState.stage != 0 || GameState.stage == 23)
-				&& phase == 1 && !levelPlanner.isHeadEmpty())
+		sequence.update(dt);
+		floatingIcons.updateAndDraw(dt);
+		if ((GameState.hasSwapped == 0 && GameState.stage != 0 || GameState.stage == 23)
+				&& phase == 1 && !itemQueue.isHeadEmpty())
 		{
 			// bouncing hint pointing at the item queue
 			switch (earthquakeState) {
@@ -592,14 +591,14 @@ public final class GameScene implements InputHandler {
 			GameHost.moreGames.updateAnimation(dt, (int) scrollY);
 			GameHost.moreGames.updateSlide(dt);
 			trajectoryDrawn = false;
-			if (GameState.stage < 4 && GameState.unlocked[GameState.stage] == 0
+			if (GameState.stage < 4 && GameState.tutorialSeen[GameState.stage] == 0
 					&& ScreenManager.getSubState() == 0) {
 				GameHost.screenManager.setSubState(1);
 				ResultScreen2.setMode(2, 0);
 			}
 			if (introScrolling) {
-				if (tool.isFlashing())
-					tool.stopFlash();
+				if (sequence.isFlashing())
+					sequence.stopFlash();
 				if (scrollY == ImageLevelTables.itemPoints[GameState.stage])
 					introScrolling = false;
 				if ((introTimer += dt) > 1.0F
@@ -654,17 +653,17 @@ public final class GameScene implements InputHandler {
 							int centerY = (int) shotY;
 							int width = splashImage.getWidth();
 							int height = splashImage.getHeight();
-							int left = centerX - (width >> 1) - GameState.cursorX;
-							int top = centerY - (height >> 1) - GameState.cursorY;
+							int left = centerX - (width >> 1) - GameState.wallX;
+							int top = centerY - (height >> 1) - GameState.wallY;
 							for (int row = 0; row < height; row++) {
 								for (int col = 0; col < width; col++) {
 									int pixel = splashImage.getPixel(col, row);
 									// A wall pixel is only changed where its low byte (alpha in
-									// RGBA8888) reaches GameState.boardLeft, so holes that
+									// RGBA8888) reaches GameState.alphaThreshold, so holes that
 									// are already cleared stay transparent and are not counted
 									// twice.
 									if (pixel != 2097160959
-											&& (wallImage.getPixel(left + col, top + row) & 0xff) >= GameState.boardLeft) {
+											&& (wallImage.getPixel(left + col, top + row) & 0xff) >= GameState.alphaThreshold) {
 										// Erasing uses Blending.None so the alpha actually drops
 										// to 0; SourceOver could never lower it.
 										if (pixel == 255) {
@@ -735,14 +734,14 @@ public final class GameScene implements InputHandler {
 							if (item != 2 && item != 3) {
 								int maskWidth = bombMask.getWidth();
 								int maskHeight = bombMask.getHeight();
-								int left = (int) shotX - GameState.cursorX
+								int left = (int) shotX - GameState.wallX
 										- (maskWidth >> 1);
-								int top = (int) shotY - GameState.cursorY
+								int top = (int) shotY - GameState.wallY
 										- (maskHeight >> 1);
 								scan: for (int maskX = 0; maskX < maskWidth; maskX++) {
 									for (int maskY = 0; maskY < maskHeight; maskY++) {
 										if ((bombMask.getPixel(maskX, maskY) & 0xff) != 0
-												&& (wallImage.getPixel(left + maskX, top + maskY) & 0xff) >= GameState.boardLeft) {
+												&& (wallImage.getPixel(left + maskX, top + maskY) & 0xff) >= GameState.alphaThreshold) {
 											touching = true;
 											break scan;
 										}
@@ -878,8 +877,8 @@ public final class GameScene implements InputHandler {
 							if (((pixel >> 24 & 0xff) < 30) && ((pixel >> 16 & 0xff) < 30)
 									&& ((pixel >> 8 & 0xff) < 30))
 								continue;
-							candidateXs[candidateCount] = GameState.cursorX + x;
-							candidateYs[candidateCount] = GameState.cursorY + y;
+							candidateXs[candidateCount] = GameState.wallX + x;
+							candidateYs[candidateCount] = GameState.wallY + y;
 							candidateCount++;
 						}
 					}
@@ -909,12 +908,12 @@ public final class GameScene implements InputHandler {
 						scrollY = ImageLevelTables.itemPoints[GameState.stage];
 				}
 			}
-			if (!tool.isComplete() && scrollY < ImageLevelTables.itemPoints[GameState.stage]) {
+			if (!sequence.isComplete() && scrollY < ImageLevelTables.itemPoints[GameState.stage]) {
 				scrollY += 35.0F * dt;
 				if (scrollY > ImageLevelTables.itemPoints[GameState.stage])
 					scrollY = ImageLevelTables.itemPoints[GameState.stage];
 			}
-			if (!introScrolling && !tool.isFlashing()
+			if (!introScrolling && !sequence.isFlashing()
 					&& (phase == 1 || phase == 9 || phase == 7 || phase == 0)
 					&& touchReleased
 					&& scrollY != ImageLevelTables.itemPoints[GameState.stage]
@@ -923,9 +922,9 @@ public final class GameScene implements InputHandler {
 				if (scrollY > ImageLevelTables.itemPoints[GameState.stage])
 					scrollY = ImageLevelTables.itemPoints[GameState.stage];
 			}
-			if (tool.isFlashing()) {
+			if (sequence.isFlashing()) {
 				if (scrollY == 0.0F)
-					tool.updateFlash(dt);
+					sequence.updateFlash(dt);
 				if (scrollY > 0.0F) {
 					scrollY -= 300.0F * dt;
 					if (scrollY < 0.0F)
@@ -938,8 +937,8 @@ public final class GameScene implements InputHandler {
 				// Shake runs for three frames, using only entries 0..2 of the offset tables.
 				Engine.graphics.setLayerX(2, shakeOffsetsX[shakeFrame] + 1);
 				Engine.graphics.setLayerY(2, GameState.scrollBase - 148 + shakeOffsetsY[shakeFrame] - scroll);
-				Engine.graphics.setLayerX(1, GameState.cursorX + shakeOffsetsX[shakeFrame]);
-				Engine.graphics.setLayerY(1, GameState.cursorY + shakeOffsetsY[shakeFrame] - scroll);
+				Engine.graphics.setLayerX(1, GameState.wallX + shakeOffsetsX[shakeFrame]);
+				Engine.graphics.setLayerY(1, GameState.wallY + shakeOffsetsY[shakeFrame] - scroll);
 				Engine.graphics.setLayerX(0, shakeOffsetsX[shakeFrame] + 0);
 				Engine.graphics.setLayerY(0, backgroundOffsetY + shakeOffsetsY[shakeFrame] - scroll);
 				Camera.setPosition(shakeOffsetsX[shakeFrame], shakeOffsetsY[shakeFrame] - scroll);
@@ -947,10 +946,10 @@ public final class GameScene implements InputHandler {
 					setShaking(false);
 			} else {
 				Engine.graphics.setLayerX(2, 1);
-				Engine.graphics.setLayerX(1, GameState.cursorX);
+				Engine.graphics.setLayerX(1, GameState.wallX);
 				Engine.graphics.setLayerX(0, 0);
 				Engine.graphics.setLayerY(2, GameState.scrollBase - 148 - scroll);
-				Engine.graphics.setLayerY(1, GameState.cursorY - scroll);
+				Engine.graphics.setLayerY(1, GameState.wallY - scroll);
 				Engine.graphics.setLayerY(0, backgroundOffsetY - scroll);
 				Camera.setPosition(0, 0 - scroll);
 			}
@@ -967,24 +966,24 @@ public final class GameScene implements InputHandler {
 			debrisIdle = true;
 			for (int slot = 0; slot < 16; slot++)
 			{
-				if (debrisField.kinds[slot] == -1)
+				if (explosions.kinds[slot] == -1)
 					continue;
 				debrisIdle = false;
 				// Per slot, frame 4 of an animation is the impact that hits the wall and shakes,
 				// and frame 2 plays the sound. The sound channel is slot mod 8.
-				if (debrisField.elapsed[slot] == 0)
+				if (explosions.elapsed[slot] == 0)
 				{
-					if (debrisField.frameIndex[slot] == 4)
+					if (explosions.frameIndex[slot] == 4)
 					{
 						ceramicField.checkHit(
-								debrisField.xs[slot],
-								debrisField.ys[slot]);
-						tool.checkHit(
-								debrisField.xs[slot],
-								debrisField.ys[slot]);
+								explosions.xs[slot],
+								explosions.ys[slot]);
+						sequence.checkHit(
+								explosions.xs[slot],
+								explosions.ys[slot]);
 						setShaking(true);
 					}
-					if (debrisField.frameIndex[slot] == 2)
+					if (explosions.frameIndex[slot] == 2)
 					{
 						Engine.audio.playSound(slot - (slot >> 3 << 3), 0);
 					}
@@ -994,17 +993,17 @@ public final class GameScene implements InputHandler {
 			// pendingRead indexes a queue of carve jobs; activeCount holds the row to resume from,
 			// so a tall crystal image spreads over several frames. For example, a 450-row image
 			// takes three frames: rows 0-199, 200-399, then 400-449 and finishing.
-			if (debrisField.pendingKinds[debrisField.pendingRead] != -1)
+			if (explosions.pendingKinds[explosions.pendingRead] != -1)
 			{
 				// carve the crystal shape into the wall, at most 200 rows per frame
-				int centerX = debrisField.pendingX[debrisField.pendingRead] - GameState.cursorX;
-				int centerY = debrisField.pendingY[debrisField.pendingRead] - GameState.cursorY;
+				int centerX = explosions.pendingX[explosions.pendingRead] - GameState.wallX;
+				int centerY = explosions.pendingY[explosions.pendingRead] - GameState.wallY;
 				int width = currentCristalImage.getWidth();
 				int height = currentCristalImage.getHeight();
 				int left = centerX - (width >> 1);
 				int top = centerY - (height >> 1);
 				int rowsDone = 0;
-				int row = debrisField.activeCount;
+				int row = explosions.activeCount;
 				while (true)
 				{
 					// Finishing a job also picks the crystal image for the next job, recounts the
@@ -1013,10 +1012,10 @@ public final class GameScene implements InputHandler {
 					{
 						currentCristalImage = cristalImages[RandomUtil.random(1)];
 						wallProgress.updatePercent();
-						effects.spawn(wallProgress.getGain(),
-								debrisField.pendingX[debrisField.pendingRead],
-								debrisField.pendingY[debrisField.pendingRead]);
-						debrisField.dequeue();
+						debris.spawn(wallProgress.getGain(),
+								explosions.pendingX[explosions.pendingRead],
+								explosions.pendingY[explosions.pendingRead]);
+						explosions.dequeue();
 						redrawNeeded = true;
 						break;
 					}
@@ -1027,14 +1026,14 @@ public final class GameScene implements InputHandler {
 						// pixels below the alpha threshold. Pixel 255 erases the wall pixel and
 						// counts it as destroyed; any other colour is blended on as a crack tint.
 						if (pixel != 2097160959
-								&& (wallImage.getPixel(left + col, top + row) & 0xff) >= GameState.boardLeft)
+								&& (wallImage.getPixel(left + col, top + row) & 0xff) >= GameState.alphaThreshold)
 						{
 							if (pixel == 255)
 							{
 								Pixmap.setBlending(Blending.None);
 								wallImage.setColor(0.0F, 0.0F, 0.0F, 0.0F);
 								wallProgress.increaseBroken();
-								resultPanel.addScore();
+								bonusBanner.addScore();
 							}
 							else
 							{
@@ -1053,7 +1052,7 @@ public final class GameScene implements InputHandler {
 					// frame.
 					if (++rowsDone == 200)
 					{
-						debrisField.activeCount += 200;
+						explosions.activeCount += 200;
 						break;
 					}
 					row++;
@@ -1062,7 +1061,7 @@ public final class GameScene implements InputHandler {
 			}
 			else if (debrisIdle)
 			{
-				resultPanel.showRankBanner();
+				bonusBanner.showRankBanner();
 			}
 			if (redrawNeeded)
 			{
@@ -1070,23 +1069,23 @@ public final class GameScene implements InputHandler {
 				redrawNeeded = false;
 				Engine.graphics.setDirty(true);
 			}
-			effects.update(dt);
-			if (phase == 8 && debrisIdle && tool.isComplete())
+			debris.update(dt);
+			if (phase == 8 && debrisIdle && sequence.isComplete())
 				setPhase(9);
 			switch (resultState)
 			{
 				case 0:
-					if (debrisIdle && !resultPanel.isActive())
+					if (debrisIdle && !bonusBanner.isActive())
 					{
 						if (wallProgress.getPercent() == 100)
 						{
-							int remaining = levelPlanner.findEmptySlot();
+							int remaining = itemQueue.findEmptySlot();
 							// An item still on the sling counts as unused for the bonus.
 							int bonusItems = item != -1 ? remaining + 1 : remaining;
 							ResultScreen.setResults(wallProgress.getBroken(), bonusItems,
 									100);
 							resultState = 1;
-							resultPanel.trigger(true);
+							bonusBanner.trigger(true);
 							GameHost.moreGames.startSlideOut();
 						}
 						else if (phase == 7)
@@ -1096,7 +1095,7 @@ public final class GameScene implements InputHandler {
 								ResultScreen.setResults(wallProgress.getBroken(),
 										0, wallProgress.getPercent());
 								resultState = 1;
-								resultPanel.trigger(false);
+								bonusBanner.trigger(false);
 								GameHost.moreGames.startSlideOut();
 							}
 							else
@@ -1146,10 +1145,10 @@ public final class GameScene implements InputHandler {
 		releasePending = flag;
 		if (releasePending) {
 			setPhase(0);
-			// Stage 0 never sets the tick, so the queue hint keeps bouncing there until the first
+			// Stage 0 never sets hasSwapped, so the queue hint keeps bouncing there until the first
 			// swap.
 			if (GameState.stage != 0)
-				GameState.tick = 1;
+				GameState.hasSwapped = 1;
 		}
 	}
 
@@ -1162,9 +1161,8 @@ public final class GameScene implements InputHandler {
 	public final boolean onKeyUp(int keyCode, KeyEvent keyEvent) {
 		boolean handled = true;
 		synchronized (this) {
-			// Key code 4 is Android's BACK key. With the menu already open, it sends a fixed tap
-			// to the menu at (240, 268).
-			if (GameHost.moreGames.isDone() && keyCode == 4) {
+			// With the menu already open, BACK sends a fixed tap to the menu at (240, 268).
+			if (GameHost.moreGames.isDone() && keyCode == KeyEvent.KEYCODE_BACK) {
 				if (!menu.isOpen()) {
 					menu.show(true, (int) scrollY);
 				} else {
@@ -1181,14 +1179,14 @@ public final class GameScene implements InputHandler {
 	public final boolean onTouch(MotionEvent motionEvent) {
 		synchronized (this) {
 			touchReleased = false;
-			tool.stopFlash();
+			sequence.stopFlash();
 			boolean handled;
 			if (!GameHost.moreGames.isDone()) {
 				handled = false;
 			} else {
 				if (!menu.isOpen()) {
 					if (resultState != 1) {
-						if (motionEvent.getAction() == 0) {
+						if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 							touchDownX = motionEvent.getX();
 							touchDownY = motionEvent.getY();
 							lastTouchY = touchDownY;
@@ -1203,7 +1201,7 @@ public final class GameScene implements InputHandler {
 								if (SpriteSheet.hitTest((int) touchDownX,
 										(int) (touchDownY + scrollY), 2, 2,
 										2, 2, 228, 480, GameState.scrollBase)
-										&& !levelPlanner.isHeadEmpty()) {
+										&& !itemQueue.isHeadEmpty()) {
 									setReleasePending(true);
 									return true;
 								}
@@ -1236,7 +1234,7 @@ public final class GameScene implements InputHandler {
 								}
 							return true;
 						}
-						if (motionEvent.getAction() == 1) {
+						if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
 							touchReleased = true;
 							if (introScrolling)
 								return true;
@@ -1310,7 +1308,7 @@ public final class GameScene implements InputHandler {
 							}
 							return true;
 						}
-						if (motionEvent.getAction() == 2) {
+						if (motionEvent.getAction() == MotionEvent.ACTION_MOVE) {
 							if (introScrolling)
 								return true;
 							if (phase == 3 && item == 3)
@@ -1350,11 +1348,11 @@ public final class GameScene implements InputHandler {
 						}
 					}
 				} else {
-					if (motionEvent.getAction() == 0) {
+					if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
 						menu.onTouch((int) motionEvent.getX(), (int) motionEvent.getY());
 						return true;
 					}
-					if (motionEvent.getAction() == 1)
+					if (motionEvent.getAction() == MotionEvent.ACTION_UP)
 					{
 						touchReleased = true;
 					}

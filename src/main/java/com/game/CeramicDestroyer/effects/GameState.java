@@ -8,40 +8,40 @@ public final class GameState
 	/**
 	 * Shared mutable state read by the effect classes, so changes show up everywhere.
 	 */
-	public static int 	boardLeft = 96,
-						boardWidth = 140,
+	public static int 	alphaThreshold = 96,
+						levelCount = 140,
 						offsetY = -30,
 						scrollBase;	 
-    public static int[]	bulletX,
-    					bulletY;
+    public static int[]	stars,
+    					bestScores;
     
-    public static int   cursorX,
-    			        cursorY;
+    public static int   wallX,
+    			        wallY;
 
     public static int   stage,
-						lives,
-						combo,
-						wave,
-						timer,
-						spawnCount;
+						world,
+						smallGearRotation,
+						musicOn,
+						levelEnds,
+						rated;
 
-    public static int   ammo;    
+    public static int   soundOn;    
     
-    public static int   score,
-    	                bonus;
-    public static int   tick;
-    public static int   coins;
+    public static int   gearRotation,
+    	                saveVersion;
+    public static int   hasSwapped;
+    public static int   oldProgress;
     
-    public static boolean paused;
+    public static boolean rateAsked;
     
     /**
-     * Ten ascending values, one for each entry of levelStars.
+     * Ten ascending values, one for each entry of unlockedLevels.
      */
     public static final int[] thresholds = {0, 30, 70, 120, 180, 230, 280, 330, 390, 440};
-    public static int[]	unlocked,
-    					levelStars;
-    public static int   bestScore,
-    					selected;
+    public static int[]	tutorialSeen,
+    					unlockedLevels;
+    public static int   flowReported,
+    					bannerMode;
     
 // Backgrounds.
     public static Pixmap logoBackground;
@@ -53,10 +53,10 @@ public final class GameState
      */
     public static void loadAssets()
     {
-    	bulletX = new int[200];
-    	bulletY = new int[200];
-    	unlocked = new int[7];
-    	levelStars = new int[10];
+    	stars = new int[200];
+    	bestScores = new int[200];
+    	tutorialSeen = new int[7];
+    	unlockedLevels = new int[10];
 
     	// Eight slots but six distinct images; slots 6 and 7 load second copies of images 2 and 3.
     	backgrounds = new Pixmap[8];
@@ -79,9 +79,9 @@ public final class GameState
     	scrollBase = 800+playSizeY;
     }
     
-    public static void setCursor(int x, int y)
+    public static void setWallPosition(int x, int y)
     {
-    	cursorX = x;
-    	cursorY = y;
+    	wallX = x;
+    	wallY = y;
     }    
 }

@@ -10,24 +10,24 @@ public final class ItemQueue {
 	/**
 	 * Rows are indexed by item id (0 to 3) and columns by the slot drawn (0 to 5).
 	 */
-	private static final int[][] OFFSETS_Y = new int[][] {
+	private static final int[][] OFFSETS_X = new int[][] {
 			{ 456, 456, 456, 456, 456, 456 },
 			{ 456, 456, 456, 456, 456, 456 },
 			{ 455, 455, 455, 455, 455, 455 },
 			{ 455, 455, 455, 455, 455, 455 } };
-	private static final int[][] OFFSETS_X = new int[][] {
+	private static final int[][] OFFSETS_Y = new int[][] {
 			{ 153, 113, 84, 55, 26, -14 }, { 152, 112, 83, 54, 26, -14 },
 			{ 153, 113, 83, 55, 26, -14 }, { 152, 112, 83, 55, 25, -15 } };
 	private boolean _animating;
 	private int _animFrame;
 	public int[] slots = new int[15];
 
-	public static int getBaseY() {
-		return OFFSETS_Y[1][0];
+	public static int getBaseX() {
+		return OFFSETS_X[1][0];
 	}
 
-	public static int getBaseX() {
-		return GameState.scrollBase - OFFSETS_X[1][0];
+	public static int getBaseY() {
+		return GameState.scrollBase - OFFSETS_Y[1][0];
 	}
 
 	public final void shiftSlots() {
@@ -49,12 +49,12 @@ public final class ItemQueue {
 		}
 		// Copying stops at the first -1 in the layout, or after 15 entries.
 		for (int j = 0; j < 15
-				&& com.game.CeramicDestroyer.levels.ImageLevelTables.objectTables[level][j] != -1; j++) {
-			this.slots[j] = com.game.CeramicDestroyer.levels.ImageLevelTables.objectTables[level][j];
+				&& com.game.CeramicDestroyer.levels.ImageLevelTables.queueTables[level][j] != -1; j++) {
+			this.slots[j] = com.game.CeramicDestroyer.levels.ImageLevelTables.queueTables[level][j];
 		}
 		this._animating = false;
-		GameState.score = 0;
-		GameState.combo = 0;
+		GameState.gearRotation = 0;
+		GameState.smallGearRotation = 0;
 	}
 
 	public final void draw() {
@@ -66,9 +66,9 @@ public final class ItemQueue {
 						// while every item slides left by 4 units per frame.
 						com.dalretec.gbd.Engine.graphics
 								.drawSprite(SPRITE_IDS[this.slots[i]],
-										OFFSETS_Y[this.slots[i]][i],
+										OFFSETS_X[this.slots[i]][i],
 										GameState.scrollBase
-												- OFFSETS_X[this.slots[i]][i]
+												- OFFSETS_Y[this.slots[i]][i]
 												+ (7 - this._animFrame) * 4, 2,
 										1.0f, 0.5f + this._animFrame * 0.07f,
 										0.5f + this._animFrame * 0.07f, 0.0f,
@@ -76,9 +76,9 @@ public final class ItemQueue {
 					} else {
 						com.dalretec.gbd.Engine.graphics
 								.drawSprite(SPRITE_IDS[this.slots[i]],
-										OFFSETS_Y[this.slots[i]][i],
+										OFFSETS_X[this.slots[i]][i],
 										GameState.scrollBase
-												- OFFSETS_X[this.slots[i]][i]
+												- OFFSETS_Y[this.slots[i]][i]
 												+ (7 - this._animFrame) * 4, 2,
 										1.0f, 0.5f, 0.5f, 0.0f, false);
 					}
@@ -90,28 +90,28 @@ public final class ItemQueue {
 			}
 			// These values feed the rotation of the two dials drawn below, so each animation frame
 			// turns them by 10.
-			GameState.score += 10;
-			GameState.combo -= 10;
+			GameState.gearRotation += 10;
+			GameState.smallGearRotation -= 10;
 		} else {
 			for (int j = 0; j < 6; j++) {
 				if (this.slots[j] != -1) {
 					if (j == 0) {
 						com.dalretec.gbd.Engine.graphics.drawSprite(SPRITE_IDS[this.slots[j]],
-								OFFSETS_Y[this.slots[j]][j], GameState.scrollBase
-										- OFFSETS_X[this.slots[j]][j], 3);
+								OFFSETS_X[this.slots[j]][j], GameState.scrollBase
+										- OFFSETS_Y[this.slots[j]][j], 3);
 					} else {
 						com.dalretec.gbd.Engine.graphics.drawSprite(SPRITE_IDS[this.slots[j]],
-								OFFSETS_Y[this.slots[j]][j], GameState.scrollBase
-										- OFFSETS_X[this.slots[j]][j], 3, 1.0f,
+								OFFSETS_X[this.slots[j]][j], GameState.scrollBase
+										- OFFSETS_Y[this.slots[j]][j], 3, 1.0f,
 								0.5f, 0.5f, 0.0f, false);
 					}
 				}
 			}
 		}
 		com.dalretec.gbd.Engine.graphics.drawSprite(226, 420, GameState.scrollBase, 2, 1.0f,
-				1.0f, 1.0f, GameState.score, false);
+				1.0f, 1.0f, GameState.gearRotation, false);
 		com.dalretec.gbd.Engine.graphics.drawSprite(227, 428, GameState.scrollBase - 33, 2, 1.0f,
-				1.0f, 1.0f, GameState.combo, false);
+				1.0f, 1.0f, GameState.smallGearRotation, false);
 	}
 
 	public final void setHead(final int item) {

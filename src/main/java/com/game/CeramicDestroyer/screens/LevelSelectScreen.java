@@ -60,8 +60,8 @@ public final class LevelSelectScreen implements InputHandler {
     }
 
     public final void reset() {
-        // The world shown is taken from GameState.lives when the screen opens.
-        world = GameState.lives;
+        // The world shown is taken from GameState.world when the screen opens.
+        world = GameState.world;
         ParticleBurst.stop();
         // -1 means no level is selected, so every slot is drawn.
         selectedLevel = -1;
@@ -105,9 +105,9 @@ public final class LevelSelectScreen implements InputHandler {
                         leftSlots[index][1] + 0,
                         1);
 
-                // Levels up to levelStars[world] are unlocked, and the one at that index is the
+                // Levels up to unlockedLevels[world] are unlocked, and the one at that index is the
                 // newest playable level. Higher levels show the locked frame 288.
-                if (index <= GameState.levelStars[world]) {
+                if (index <= GameState.unlockedLevels[world]) {
                     if (hundredsDigit > 0) {
                         Engine.graphics.drawSprite(levelDigitFrames[hundredsDigit],
                                 rightSlots[index][0] + ((leftSlots[index][0] - rightSlots[index][0]) * slideProgress[index >> 2]) - 16.0f,
@@ -138,9 +138,9 @@ public final class LevelSelectScreen implements InputHandler {
                     }
 
                     for (int slot = 0; slot < 3; slot++) {
-                        // bulletX holds stars earned for each stage. Three slots at -18, 0 and +18
+                        // GameState.stars holds those earned for each stage. Three slots at -18, 0 and +18
                         // are filled up to that count.
-                        if (slot < GameState.bulletX[(world * 20) + index]) {
+                        if (slot < GameState.stars[(world * 20) + index]) {
                             Engine.graphics.drawSprite(131,
                                     rightSlots[index][0] + ((leftSlots[index][0] - rightSlots[index][0]) * slideProgress[index >> 2]) + ((slot - 1) * 18),
                                     (leftSlots[index][1] + 18) + 0,
@@ -155,7 +155,7 @@ public final class LevelSelectScreen implements InputHandler {
 
                     // A best score of 0 means the level has never been cleared. Those levels get
                     // the pulsing marker.
-                    if (GameState.bulletY[(world * 20) + index] == 0) {
+                    if (GameState.bestScores[(world * 20) + index] == 0) {
                         Engine.graphics.drawSprite(314,
                                 rightSlots[index][0] + ((leftSlots[index][0] - rightSlots[index][0]) * slideProgress[index >> 2]),
                                 (leftSlots[index][1] + 0) - 38,
@@ -275,7 +275,7 @@ public final class LevelSelectScreen implements InputHandler {
                     // Only unlocked slots are tested, and they are checked at their left resting
                     // positions.
                     for (int index = 0; index < 20; index++) {
-                        if (index > GameState.levelStars[world]) {
+                        if (index > GameState.unlockedLevels[world]) {
                             break;
                         }
                         if (SpriteSheet.hitTest(touchX, touchY, 4, 4, 4, 4, 118, leftSlots[index][0], leftSlots[index][1] + 0)) {

@@ -35,9 +35,9 @@ public final class LevelSelectScreen2 implements InputHandler {
 
     public final void reset() {
         this.totalStars = 0;
-        // GameState.lives holds the page index here, and each page is 480 pixels wide. The offset
+        // GameState.world holds the page index here, and each page is 480 pixels wide. The offset
         // centres that page, so page 2 gives 240 - 960 = -720.
-        this.currentPage = GameState.lives;
+        this.currentPage = GameState.world;
         this.scrollOffset = 240 - (this.currentPage * 480);
         this.rowY = buttonPositions[0][1];
         this.snapping = false;
@@ -45,11 +45,11 @@ public final class LevelSelectScreen2 implements InputHandler {
         for (int i = 0; i < 8; i++) {
             this.starsPerPage[i] = 0;
             this.scorePerPage[i] = 0;
-            // Each page sums 20 consecutive slots of bulletX (stars) and bulletY (score), so both
+            // Each page sums 20 consecutive slots of stars and bestScores, so both
             // arrays must hold at least 160 entries.
             for (int j = 0; j < 20; j++) {
-                this.starsPerPage[i] = this.starsPerPage[i] + GameState.bulletX[(i * 20) + j];
-                this.scorePerPage[i] = this.scorePerPage[i] + GameState.bulletY[(i * 20) + j];
+                this.starsPerPage[i] = this.starsPerPage[i] + GameState.stars[(i * 20) + j];
+                this.scorePerPage[i] = this.scorePerPage[i] + GameState.bestScores[(i * 20) + j];
             }
             this.totalStars += this.starsPerPage[i];
         }
@@ -130,14 +130,14 @@ public final class LevelSelectScreen2 implements InputHandler {
             }
         }
         // Switch on the button whose press effect has finished: 0 opens the chosen level (screen
-        // 4), 1 goes back to screen 1. Either way the page is stored back into GameState.lives.
+        // 4), 1 goes back to screen 1. Either way the page is stored back into GameState.world.
         switch (ParticleBurst.advance(deltaTime)) {
             case 0:
-                GameState.lives = this.currentPage;
+                GameState.world = this.currentPage;
                 GameHost.screenManager.setScreen(4);
                 return;
             case 1:
-                GameState.lives = this.currentPage;
+                GameState.world = this.currentPage;
                 GameHost.screenManager.setScreen(1);
                 return;
             default:

@@ -79,14 +79,14 @@ public final class MainMenu {
                     }
                     break;
                 case 4: // sound toggle
-                    if (GameState.ammo == 1) {
+                    if (GameState.soundOn == 1) {
                         Engine.graphics.drawSprite(spriteIds[i], buttonPositions[i][0] + slideOffset * 480.0f, buttonPositions[i][1] + baseY, 7, 1.0f, soundScale, soundScale, 0.0f);
                     } else {
                         Engine.graphics.drawSprite(offSpriteIds[i], buttonPositions[i][0] + slideOffset * 480.0f, buttonPositions[i][1] + baseY, 7, 1.0f, soundScale, soundScale, 0.0f);
                     }
                     break;
                 case 5: // music toggle
-                    if (GameState.wave == 1) {
+                    if (GameState.musicOn == 1) {
                         Engine.graphics.drawSprite(spriteIds[i], buttonPositions[i][0] + slideOffset * 480.0f, buttonPositions[i][1] + baseY, 7, 1.0f, musicScale, musicScale, 0.0f);
                     } else {
                         Engine.graphics.drawSprite(offSpriteIds[i], buttonPositions[i][0] + slideOffset * 480.0f, buttonPositions[i][1] + baseY, 7, 1.0f, musicScale, musicScale, 0.0f);
@@ -120,7 +120,7 @@ public final class MainMenu {
                     if (slideOffset <= 0.0f) {
                         slideOffset = 0.0f;
                         state = 1;
-                        if (GameState.selected == 1) {
+                        if (GameState.bannerMode == 1) {
                             GameHost.moreGames.setAnchorRule(RelativeLayout.ALIGN_PARENT_TOP);
                             GameHost.moreGames.setVisible(true);
                         }
@@ -149,7 +149,7 @@ public final class MainMenu {
                     case 2:
                         releaseSprites();
                         // Integer division: for example a stage of 45 gives 2.
-                        GameState.lives = GameState.stage / 20;
+                        GameState.world = GameState.stage / 20;
                         GameHost.screenManager.setScreen(4);
                         break;
 
@@ -162,26 +162,26 @@ public final class MainMenu {
                         break;
 
                     case 4: // toggle sound
-                        if (GameState.ammo == 1) {
+                        if (GameState.soundOn == 1) {
                             Engine.audio.setSoundEnabled(true);
                         } else {
                             Engine.audio.setSoundEnabled(false);
                         }
                         // The flag was already flipped on touch; this applies it to audio and
                         // persists it once the burst ends.
-                        ScreenManager.game.save();
+                        ScreenManager.saveData.save();
                         ParticleBurst.stop();
                         break;
 
                     case 5: // toggle music
-                        if (GameState.wave == 1) {
+                        if (GameState.musicOn == 1) {
                             Engine.audio.setMusicEnabled(true);
                             Engine.audio.playMusic("audio/bgm_menu.ogg");
                         } else {
                             Engine.audio.stopMusic();
                             Engine.audio.setMusicEnabled(false);
                         }
-                        ScreenManager.game.save();
+                        ScreenManager.saveData.save();
                         ParticleBurst.stop();
                         break;
                 }
@@ -210,11 +210,11 @@ public final class MainMenu {
                     // requests while one is active.
                     if (ParticleBurst.isIdle()) {
                         if (i == 4) {
-                            GameState.ammo ^= 1;
+                            GameState.soundOn ^= 1;
                             soundScale = 0.0f;
                         }
                         if (i == 5) {
-                            GameState.wave ^= 1;
+                            GameState.musicOn ^= 1;
                             musicScale = 0.0f;
                         }
                     }
@@ -243,7 +243,7 @@ public final class MainMenu {
         this.open = open;
         if (this.open) {
             Engine.audio.playSound(0, 3);
-            if (GameState.selected == 2) {
+            if (GameState.bannerMode == 2) {
                 GameHost.moreGames.setAnchorRule(RelativeLayout.ALIGN_PARENT_TOP);
                 GameHost.moreGames.setVisible(true);
             }

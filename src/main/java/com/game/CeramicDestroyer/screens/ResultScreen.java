@@ -126,19 +126,19 @@ public final class ResultScreen implements InputHandler {
         percentOnes = percent - (percentTens * 10) - (percentHundreds * 100);
 
         // A best score of 0 means this stage had never been cleared. The first clear raises the
-        // unlocked count for world GameState.lives. This must run before the new best is stored
+        // unlocked count for world GameState.world. This must run before the new best is stored
         // below, or it could never fire.
-        if (GameState.bulletY[GameState.stage] == 0) {
-            GameState.levelStars[GameState.lives]++;
+        if (GameState.bestScores[GameState.stage] == 0) {
+            GameState.unlockedLevels[GameState.world]++;
         }
 
         // Each item left is worth 5000. For example, score 1200 and 3 items left give 16200.
         totalScore = score + (itemsLeft * 5000);
         // The old best is kept for display before it may be overwritten.
-        previousBest = GameState.bulletY[GameState.stage];
+        previousBest = GameState.bestScores[GameState.stage];
 
-        if (totalScore > GameState.bulletY[GameState.stage]) {
-            GameState.bulletY[GameState.stage] = totalScore;
+        if (totalScore > GameState.bestScores[GameState.stage]) {
+            GameState.bestScores[GameState.stage] = totalScore;
             newRecord = true;
         } else {
             newRecord = false;
@@ -155,11 +155,11 @@ public final class ResultScreen implements InputHandler {
         }
 
         // The stored stars for a stage only ever go up.
-        if (starCount > GameState.bulletX[GameState.stage]) {
-            GameState.bulletX[GameState.stage] = starCount;
+        if (starCount > GameState.stars[GameState.stage]) {
+            GameState.stars[GameState.stage] = starCount;
         }
 
-        ScreenManager.game.save();
+        ScreenManager.saveData.save();
         setShaking(false);
 
         // Index 10 points at the -1 end of sparkFrames, so every spark starts idle.
@@ -170,8 +170,8 @@ public final class ResultScreen implements InputHandler {
         // Summed after the update above, so totalStars includes this result. It is used to decide
         // whether the next world is reached.
         totalStars = 0;
-        for (int index = 0; index < GameState.boardWidth; index++) {
-            totalStars += GameState.bulletX[index];
+        for (int index = 0; index < GameState.levelCount; index++) {
+            totalStars += GameState.stars[index];
         }
 
         Engine.audio.stopMusic();
@@ -340,28 +340,28 @@ public final class ResultScreen implements InputHandler {
 
         switch (ParticleBurst.advance(delta)) {
             case 0:
-                if (GameState.wave == 1) {
+                if (GameState.musicOn == 1) {
                     Engine.audio.playMusic("audio/bgm_menu.ogg");
                 }
                 GameHost.screenManager.setScreen(2);
                 GameHost.moreGames.reset();
                 break;
             case 1:
-                if (GameState.wave == 1) {
+                if (GameState.musicOn == 1) {
                     Engine.audio.playMusic("audio/bgm_menu.ogg");
                 }
                 GameHost.screenManager.setScreen(4);
                 break;
             case 2:
-                if (GameState.wave == 1) {
+                if (GameState.musicOn == 1) {
                     Engine.audio.playMusic("audio/bgm_menu.ogg");
                 }
                 // Moves to the next stage and recomputes its world. For example, stage 19 becomes
                 // 20, giving world 1. If the total stars reach that world's threshold, the game
                 // starts directly. Otherwise it goes to screen 3.
-                if (GameState.stage < GameState.boardWidth - 1) {
-                    GameState.lives = ++GameState.stage / 20;
-                    if (totalStars >= GameState.thresholds[GameState.lives]) {
+                if (GameState.stage < GameState.levelCount - 1) {
+                    GameState.world = ++GameState.stage / 20;
+                    if (totalStars >= GameState.thresholds[GameState.world]) {
                         GameHost.screenManager.setScreen(2);
                         GameHost.moreGames.reset();
                     } else {
@@ -370,7 +370,7 @@ public final class ResultScreen implements InputHandler {
                 } else {
                     // On the last stage the stage stays as it is, and the world is set to 7 before
                     // going to screen 3.
-                    GameState.lives = 7;
+                    GameState.world = 7;
                     GameHost.screenManager.setScreen(3);
                 }
                 break;

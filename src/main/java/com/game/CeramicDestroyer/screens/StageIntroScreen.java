@@ -10,7 +10,7 @@ import com.dalretec.gbd.Engine;
 import com.dalretec.gbd.graphics.g2d.SpriteSheet;
 
 /**
- * Pre-stage screen that shows the stage number and two buttons. The buttons slide up into place,
+ * Level-failed screen that shows the percent broken and two buttons. The buttons slide up into place,
  * and a tap or Back starts a ParticleBurst effect whose result picks the next screen.
  */
 public final class StageIntroScreen implements InputHandler {

@@ -21,19 +21,19 @@ public final class SequenceController {
 
 	private boolean[] m_over = new boolean[3];
 	private boolean[] m_show = new boolean[3];
-	private float[] m_e = new float[3];
-	private int m_cpage;
-	private boolean[] m_bobj = new boolean[3];
+	private float[] m_showAlpha = new float[3];
+	private int m_flightItem;
+	private boolean[] m_touched = new boolean[3];
 	private boolean m_bend;
 	private boolean m_bout;
 	private float m_count;
-	private float m_time_1;
+	private float m_ringAngle;
 	private float[] m_px = new float[3];
 	private float[] m_py = new float[3];
 	private float[] m_pz = new float[3];
-	private float[] m_pw = new float[3];
-	private int[] m_n4 = new int[3];
-	private int[] m_set = new int[3];
+	private float[] m_showScale = new float[3];
+	private int[] m_showPhase = new int[3];
+	private int[] m_pieceKind = new int[3];
 	private float[] m_alpha = new float[3];
 	private int[] m_data = new int[3];
 	private int[] m_showData = new int[3];
@@ -42,12 +42,12 @@ public final class SequenceController {
 
 	private int m_time;
 	private int spawnSlot;
-	private int m_n5;
-	private int m_org;
-	private int m_n6;
+	private int m_released;
+	private int m_incoming;
+	private int m_scrollStep;
 
 	private boolean m_bflash;
-	private float m_time_4;
+	private float m_flashTime;
 
 	private ItemQueue board;
 
@@ -57,20 +57,20 @@ public final class SequenceController {
 
 	private void setCleared(boolean b) {
 		m_bout = b;
-		m_n6 = 0;
+		m_scrollStep = 0;
 	}
 
 	private void adjustAlpha(boolean bl, int n) {
 		m_show[n] = true;
-		m_pw[n] = m_alpha[n];
+		m_showScale[n] = m_alpha[n];
 		m_showData[n] = m_data[n];
-		m_e[n] = m_scale[n];
-		m_n4[n] = bl ? 0 : 1;
-		m_cpage = bl ? m_data[n] : m_cpage;
+		m_showAlpha[n] = m_scale[n];
+		m_showPhase[n] = bl ? 0 : 1;
+		m_flightItem = bl ? m_data[n] : m_flightItem;
 		m_bend = !bl;
-		m_n5 = 0;
+		m_released = 0;
 		for (int i = 0; i < 3; i++) {
-			m_set[i] = -1;
+			m_pieceKind[i] = -1;
 			m_px[i] = 0.0f;
 			m_py[i] = 0.0f;
 			m_pz[i] = 0.0f;
@@ -85,28 +85,28 @@ public final class SequenceController {
 			m_over[i] = false;
 			m_data[i] = 0;
 			m_scale[i] = 1.0f;
-			m_e[i] = 1.0f;
-			m_bobj[i] = false;
+			m_showAlpha[i] = 1.0f;
+			m_touched[i] = false;
 		}
 		m_time = 0;
 		m_bend = true;
 		m_bout = false;
-		m_org = 0;
-		m_n6 = 0;
-		m_time_1 = 0.0f;
+		m_incoming = 0;
+		m_scrollStep = 0;
+		m_ringAngle = 0.0f;
 		spawnSlot = 0;
 		for (int i = 0; i < 3; i++) {
-			m_set[i] = -1;
+			m_pieceKind[i] = -1;
 		}
 		m_bflash = false;
 	}
 
 	/**
-	 * Advances per frame; frac is the frame's elapsed time. m_time_1 is the spin angle of the ring
-	 * sprite, growing by 20 per second of frac.
+	 * Advances per frame; frac is the frame's elapsed time. m_ringAngle grows by 20 per second of
+	 * frac.
 	 */
 	public final void update(float frac) {
-		m_time_1 += 20.0f * frac;
+		m_ringAngle += 20.0f * frac;
 
 		for (int i = 0; i < 3; i++) {
 			if (m_over[i]) {
@@ -114,7 +114,7 @@ public final class SequenceController {
 				// the sound and the danger check run once per shown item.
 				if (m_alpha[i] == 0.0f) {
 					if (ImageLevelTables.timelineTables[GameState.stage][m_data[i]][3] <= ImageLevelTables.itemPoints[GameState.stage]) {
-						m_time_4 = 0.0f;
+						m_flashTime = 0.0f;
 						m_bflash = true;
 					}
 					Engine.audio.playSound(0, 2);
@@ -134,16 +134,16 @@ public final class SequenceController {
 				// Scale shrinks toward 0 as m_time nears column 4; with 3 steps left it is 0.999,
 				// and it goes negative past it.
 				m_scale[i] = 0.333f * (ImageLevelTables.timelineTables[GameState.stage][m_data[i]][4] - m_time);
-				Engine.graphics.drawSprite(225, n2, n3, 3, m_scale[i], m_alpha[i], m_alpha[i], m_time_1, false);
+				Engine.graphics.drawSprite(225, n2, n3, 3, m_scale[i], m_alpha[i], m_alpha[i], m_ringAngle, false);
 				Engine.graphics.drawSprite(SPRITE_IDS[n], n2, n3, 3, m_scale[i], m_alpha[i], m_alpha[i], 0.0f, false);
 			}
 			if (m_show[i]) {
 				final int n = ImageLevelTables.timelineTables[GameState.stage][m_showData[i]][1];
 				final int n2 = ImageLevelTables.timelineTables[GameState.stage][m_showData[i]][2];
 				final int n3 = ImageLevelTables.timelineTables[GameState.stage][m_showData[i]][3];
-				Engine.graphics.drawSprite(225, n2, n3, 3, m_e[i], m_pw[i], m_pw[i], m_time_1, false);
-				Engine.graphics.drawSprite(SPRITE_IDS[n], n2, n3, 3, m_e[i], m_pw[i], m_pw[i], 0.0f, false);
-				switch (m_n4[i]) {
+				Engine.graphics.drawSprite(225, n2, n3, 3, m_showAlpha[i], m_showScale[i], m_showScale[i], m_ringAngle, false);
+				Engine.graphics.drawSprite(SPRITE_IDS[n], n2, n3, 3, m_showAlpha[i], m_showScale[i], m_showScale[i], 0.0f, false);
+				switch (m_showPhase[i]) {
 					case 0:
 						// release one piece every 0.2 seconds until all of the item's pieces are out
 						boolean bl = false;
@@ -151,20 +151,20 @@ public final class SequenceController {
 						// releasing pieces at a time.
 						if ((m_count += frac) > 0.2f) {
 							m_count = 0.0f;
-							// m_n5 indexes m_set, which has 3 entries, so column 5 of the item
-							// table must be at most 3.
-							m_set[m_n5] = ImageLevelTables.timelineTables[GameState.stage][m_cpage][1];
-							if (++m_n5 >= ImageLevelTables.timelineTables[GameState.stage][m_cpage][5]) {
+							// m_released indexes m_pieceKind, which has 3 entries, so column 5 of the
+							// item table must be at most 3.
+							m_pieceKind[m_released] = ImageLevelTables.timelineTables[GameState.stage][m_flightItem][1];
+							if (++m_released >= ImageLevelTables.timelineTables[GameState.stage][m_flightItem][5]) {
 								bl = true;
 							}
 						}
 						if (bl) {
-							m_n4[i] = 1;
+							m_showPhase[i] = 1;
 							break;
 						}
 						break;
 					case 1:
-						if ((m_pw[i] -= 3.0f * frac) <= 0.0f) {
+						if ((m_showScale[i] -= 3.0f * frac) <= 0.0f) {
 							m_show[i] = false;
 							break;
 						}
@@ -175,8 +175,8 @@ public final class SequenceController {
 		if (!m_bend) {
 			// Pieces fly with x progress 0 to 1 in about 0.93 seconds (0.5 * 1.5 * 1.2 = 0.9 per
 			// second). Y first speeds up, then slows past 0.5 but never reverses.
-			for (int i = 0; i < ImageLevelTables.timelineTables[GameState.stage][m_cpage][5]; i++) {
-				if (m_set[i] != -1) {
+			for (int i = 0; i < ImageLevelTables.timelineTables[GameState.stage][m_flightItem][5]; i++) {
+				if (m_pieceKind[i] != -1) {
 					m_px[i] += frac * 0.5 * 1.5 * 1.2000000476837158;
 					if (m_py[i] <= 0.5f) {
 						m_py[i] += m_velocity_y[i] * frac * 1.5 * 1.2000000476837158;
@@ -191,13 +191,13 @@ public final class SequenceController {
 					}
 					if (m_px[i] >= 1.0f) {
 						Engine.audio.playSound(2, 13);
-						board.slots[i] = m_set[i];
+						board.slots[i] = m_pieceKind[i];
 						m_px[i] = 1.0f;
 						m_py[i] = 1.0f;
-						m_set[i] = -1;
+						m_pieceKind[i] = -1;
 						// The flight ends only when the last piece lands; earlier pieces land
 						// first because all start together and x moves at the same rate.
-						if (i == ImageLevelTables.timelineTables[GameState.stage][m_cpage][5] - 1) {
+						if (i == ImageLevelTables.timelineTables[GameState.stage][m_flightItem][5] - 1) {
 							m_bend = true;
 						}
 					}
@@ -207,27 +207,26 @@ public final class SequenceController {
 		for (int i = 0; i < 3; i++) {
 			// A touched item is only acted on once no flight is running, so a second touch waits
 			// until the current pieces have landed.
-			if (m_bobj[i] && m_bend) {
+			if (m_touched[i] && m_bend) {
 				adjustAlpha(true, i);
-				m_bobj[i] = false;
+				m_touched[i] = false;
 				setCleared(true);
-				// m_org is the number of incoming pieces; the queue's 15 slots are shifted down by
-				// that much, dropping the last m_org entries and clearing the front for the new
-				// pieces.
-				m_org = ImageLevelTables.timelineTables[GameState.stage][m_cpage][5];
+				// The queue's 15 slots are shifted down by m_incoming, dropping the last m_incoming
+				// entries and clearing the front for the new pieces.
+				m_incoming = ImageLevelTables.timelineTables[GameState.stage][m_flightItem][5];
 				// shift the queue to make room for the new pieces
-				for (int j = 15 - m_org - 1; j >= 0; j--) {
-					board.slots[m_org + j] = board.slots[j];
+				for (int j = 15 - m_incoming - 1; j >= 0; j--) {
+					board.slots[m_incoming + j] = board.slots[j];
 					board.slots[j] = -1;
 				}
 			}
 		}
 		if (!m_bend) {
-			for (int i = 0; i < ImageLevelTables.timelineTables[GameState.stage][m_cpage][5]; i++) {
-				if (m_set[i] != -1) {
-					final int n = ImageLevelTables.timelineTables[GameState.stage][m_cpage][2];
-					final int n2 = ImageLevelTables.timelineTables[GameState.stage][m_cpage][3];
-					Engine.graphics.drawSprite(PIECE_SPRITES[m_set[i]], (PIECE_X[i] - n) * m_px[i] + n, (GameState.scrollBase - PIECE_Y[i] - n2) * m_py[i] + n2, 3);
+			for (int i = 0; i < ImageLevelTables.timelineTables[GameState.stage][m_flightItem][5]; i++) {
+				if (m_pieceKind[i] != -1) {
+					final int n = ImageLevelTables.timelineTables[GameState.stage][m_flightItem][2];
+					final int n2 = ImageLevelTables.timelineTables[GameState.stage][m_flightItem][3];
+					Engine.graphics.drawSprite(PIECE_SPRITES[m_pieceKind[i]], (PIECE_X[i] - n) * m_px[i] + n, (GameState.scrollBase - PIECE_Y[i] - n2) * m_py[i] + n2, 3);
 				}
 			}
 		}
@@ -239,7 +238,7 @@ public final class SequenceController {
 				final float n3 = ImageLevelTables.timelineTables[GameState.stage][m_data[i]][2];
 				final float n4 = ImageLevelTables.timelineTables[GameState.stage][m_data[i]][3];
 				if (Math.sqrt((n - n3) * (n - n3) + (n2 - n4) * (n2 - n4)) < 108.0) {
-					m_bobj[i] = true;
+					m_touched[i] = true;
 				}
 			}
 		}
@@ -251,9 +250,9 @@ public final class SequenceController {
 	}
 
 	public final void updateFlash(float value) {
-		m_time_4 += value;
-		if (m_time_4 > 1.0f) {
-			m_time_4 = 0.0f;
+		m_flashTime += value;
+		if (m_flashTime > 1.0f) {
+			m_flashTime = 0.0f;
 			m_bflash = false;
 		}
 	}
@@ -285,15 +284,16 @@ public final class SequenceController {
 	public final void render() {
 		for (int i = 0; i < 9; i++) {
 			if (board.slots[i] != -1) {
-				// While m_n6 runs from 0 to m_org * 7 the queue is drawn offset by (m_org * 7 -
-				// m_n6) * 4 pixels, so it scrolls into place, e.g. 3 pieces start 84 pixels off.
-				Engine.graphics.drawSprite(SLOT_SPRITES[board.slots[i]], SLOT_X[i], GameState.scrollBase - SLOT_Y[i] - (m_org * 7 - m_n6) * 4, 2, 1.0f, 0.5f, 0.5f, 0.0f, false);
+				// While m_scrollStep runs from 0 to m_incoming * 7 the queue is drawn offset by
+				// (m_incoming * 7 - m_scrollStep) * 4 pixels, so it scrolls into place, e.g. 3 pieces
+				// start 84 pixels off.
+				Engine.graphics.drawSprite(SLOT_SPRITES[board.slots[i]], SLOT_X[i], GameState.scrollBase - SLOT_Y[i] - (m_incoming * 7 - m_scrollStep) * 4, 2, 1.0f, 0.5f, 0.5f, 0.0f, false);
 				GameState.gearRotation -= 5;
 				GameState.smallGearRotation += 5;
 			}
 		}
-		// When the scroll ends, the cleared flag drops and m_n6 restarts at 0.
-		if (++m_n6 == m_org * 7 + 1) {
+		// When the scroll ends, the cleared flag drops and m_scrollStep restarts at 0.
+		if (++m_scrollStep == m_incoming * 7 + 1) {
 			setCleared(false);
 		}
 		Engine.graphics.drawSprite(226, 420, GameState.scrollBase, 2, 1.0f, 1.0f, 1.0f, GameState.gearRotation, false);

@@ -34,10 +34,10 @@ public final class SequenceController {
 	private float[] m_showScale = new float[3];
 	private int[] m_showPhase = new int[3];
 	private int[] m_pieceKind = new int[3];
-	private float[] m_alpha = new float[3];
+	private float[] m_scale = new float[3];
 	private int[] m_data = new int[3];
 	private int[] m_showData = new int[3];
-	private float[] m_scale = new float[3];
+	private float[] m_alpha = new float[3];
 	private float[] m_velocity_y = new float[3];
 
 	private int m_time;
@@ -62,9 +62,9 @@ public final class SequenceController {
 
 	private void adjustAlpha(boolean bl, int n) {
 		m_show[n] = true;
-		m_showScale[n] = m_alpha[n];
+		m_showScale[n] = m_scale[n];
 		m_showData[n] = m_data[n];
-		m_showAlpha[n] = m_scale[n];
+		m_showAlpha[n] = m_alpha[n];
 		m_showPhase[n] = bl ? 0 : 1;
 		m_flightItem = bl ? m_data[n] : m_flightItem;
 		m_bend = !bl;
@@ -84,7 +84,7 @@ public final class SequenceController {
 			m_show[i] = false;
 			m_over[i] = false;
 			m_data[i] = 0;
-			m_scale[i] = 1.0f;
+			m_alpha[i] = 1.0f;
 			m_showAlpha[i] = 1.0f;
 			m_touched[i] = false;
 		}
@@ -110,18 +110,18 @@ public final class SequenceController {
 
 		for (int i = 0; i < 3; i++) {
 			if (m_over[i]) {
-				// Alpha is exactly 0 only on the first frame after spawnPieces claims the slot, so
+				// Scale is exactly 0 only on the first frame after spawnPieces claims the slot, so
 				// the sound and the danger check run once per shown item.
-				if (m_alpha[i] == 0.0f) {
+				if (m_scale[i] == 0.0f) {
 					if (ImageLevelTables.timelineTables[GameState.stage][m_data[i]][3] <= ImageLevelTables.itemPoints[GameState.stage]) {
 						m_flashTime = 0.0f;
 						m_bflash = true;
 					}
 					Engine.audio.playSound(0, 2);
 				}
-				m_alpha[i] += 2.0f * frac;
-				if (m_alpha[i] >= 1.0f) {
-					m_alpha[i] = 1.0f;
+				m_scale[i] += 2.0f * frac;
+				if (m_scale[i] >= 1.0f) {
+					m_scale[i] = 1.0f;
 				}
 				final int n = ImageLevelTables.timelineTables[GameState.stage][m_data[i]][1];
 				final int n2 = ImageLevelTables.timelineTables[GameState.stage][m_data[i]][2];
@@ -131,11 +131,11 @@ public final class SequenceController {
 				if (m_over[i] && m_time >= ImageLevelTables.timelineTables[GameState.stage][m_data[i]][4]) {
 					adjustAlpha(false, i);
 				}
-				// Scale shrinks toward 0 as m_time nears column 4; with 3 steps left it is 0.999,
+				// Alpha falls toward 0 as m_time nears column 4; with 3 steps left it is 0.999,
 				// and it goes negative past it.
-				m_scale[i] = 0.333f * (ImageLevelTables.timelineTables[GameState.stage][m_data[i]][4] - m_time);
-				Engine.graphics.drawSprite(225, n2, n3, 3, m_scale[i], m_alpha[i], m_alpha[i], m_ringAngle, false);
-				Engine.graphics.drawSprite(SPRITE_IDS[n], n2, n3, 3, m_scale[i], m_alpha[i], m_alpha[i], 0.0f, false);
+				m_alpha[i] = 0.333f * (ImageLevelTables.timelineTables[GameState.stage][m_data[i]][4] - m_time);
+				Engine.graphics.drawSprite(225, n2, n3, 3, m_alpha[i], m_scale[i], m_scale[i], m_ringAngle, false);
+				Engine.graphics.drawSprite(SPRITE_IDS[n], n2, n3, 3, m_alpha[i], m_scale[i], m_scale[i], 0.0f, false);
 			}
 			if (m_show[i]) {
 				final int n = ImageLevelTables.timelineTables[GameState.stage][m_showData[i]][1];
@@ -264,7 +264,7 @@ public final class SequenceController {
 			for (int i = 0; i < 3; i++) {
 				if (!m_over[i]) {
 					m_over[i] = true;
-					m_alpha[i] = 0.0f;
+					m_scale[i] = 0.0f;
 					m_data[i] = spawnSlot;
 					break;
 				}

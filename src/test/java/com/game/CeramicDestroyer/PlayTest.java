@@ -236,11 +236,11 @@ public class PlayTest {
             banner.addScore();
         }
         run.frame();
-        assertEquals(2, get(banner, "m_x"));
+        assertEquals(2, get(banner, "m_frame"));
         for (int i = 0; i < 30000; i++) {
             banner.addScore();
         }
-        assertTrue(run.until(() -> (Integer) get(banner, "m_x") == 1, 4));
+        assertTrue(run.until(() -> (Integer) get(banner, "m_frame") == 1, 4));
     }
 
     @Test

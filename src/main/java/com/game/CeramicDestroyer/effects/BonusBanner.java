@@ -9,45 +9,46 @@ public final class BonusBanner {
 
 	private static final int[] FRAME_IDS = new int[]{65, 66, 67, 69, 68};
 
-	private boolean m_over;
-	private float m_v_tar;
-	private float m_w;
-	private int m_n2;
-	private int m_x;
-	private int m_i;
+	private boolean m_active;
+	private float m_scale;
+	private float m_holdTime;
+	private int m_phase;
+	private int m_frame;
+	private int m_score;
 
 
 	public final void reset() {
-		m_over = false;
-		m_v_tar = 0.0f;
-		m_w = 0.0f;
-		m_n2 = 0;
-		m_i = 0;
+		m_active = false;
+		m_scale = 0.0f;
+		m_holdTime = 0.0f;
+		m_phase = 0;
+		m_score = 0;
 	}
 
 	public final void update(float value) {
-		if (m_over) {
-			// The banner grows for about a third of a second, holds until m_w passes 1.2, then
-			// shrinks. trigger starts m_w at 0.6 so bonus banners hold shorter than rank banners.
-			Engine.graphics.drawSprite(FRAME_IDS[m_x], 240, GameState.scrollBase - 220, 5, 1.0f, m_v_tar, m_v_tar, 0.0f, false);
-			switch (m_n2) {
+		if (m_active) {
+			// The banner grows for about a third of a second, holds until m_holdTime passes 1.2,
+			// then shrinks. trigger starts m_holdTime at 0.6 so bonus banners hold shorter than rank
+			// banners.
+			Engine.graphics.drawSprite(FRAME_IDS[m_frame], 240, GameState.scrollBase - 220, 5, 1.0f, m_scale, m_scale, 0.0f, false);
+			switch (m_phase) {
 				case 0:
-					m_v_tar += value * 3.0f;
-					if (m_v_tar >= 1.0f) {
-						m_n2 = 1;
+					m_scale += value * 3.0f;
+					if (m_scale >= 1.0f) {
+						m_phase = 1;
 						break;
 					}
 					break;
 				case 1:
-					if ((m_w += value) > 1.2f) {
-						m_n2 = 2;
+					if ((m_holdTime += value) > 1.2f) {
+						m_phase = 2;
 						break;
 					}
 					break;
 				case 2:
-					m_v_tar -= value * 3.0f;
-					if (m_v_tar <= 0.0f) {
-						m_over = false;
+					m_scale -= value * 3.0f;
+					if (m_scale <= 0.0f) {
+						m_active = false;
 						break;
 					}
 					break;
@@ -57,50 +58,50 @@ public final class BonusBanner {
 
 	public final void trigger(boolean isSuper) {
 		// A banner already showing is not restarted; the new request is dropped.
-		if (!m_over) {
-			m_over = true;
+		if (!m_active) {
+			m_active = true;
 			if (isSuper) {
-				m_x = 4;
+				m_frame = 4;
 				Engine.audio.playSound(0, 17);
 			} else {
-				m_x = 3;
+				m_frame = 3;
 				Engine.audio.playSound(0, 16);
 			}
-			m_v_tar = 0.0f;
-			m_w = 0.6f;
-			m_n2 = 0;
+			m_scale = 0.0f;
+			m_holdTime = 0.6f;
+			m_phase = 0;
 		}
 	}
 
 	public final void addScore() {
-		m_i++;
+		m_score++;
 	}
 
 	public final void showRankBanner() {
-		if (!m_over) {
-			m_over = true;
+		if (!m_active) {
+			m_active = true;
 			// The counter is cleared even when below 20000, in which case no banner is shown.
-			if (m_i >= 40000) {
-				m_x = 0;
+			if (m_score >= 40000) {
+				m_frame = 0;
 				Engine.audio.playSound(1, 8);
-			} else if (m_i >= 30000) {
-				m_x = 1;
+			} else if (m_score >= 30000) {
+				m_frame = 1;
 				Engine.audio.playSound(1, 7);
-			} else if (m_i >= 20000) {
-				m_x = 2;
+			} else if (m_score >= 20000) {
+				m_frame = 2;
 				Engine.audio.playSound(1, 6);
 			} else {
-				m_over = false;
+				m_active = false;
 			}
-			m_i = 0;
-			m_v_tar = 0.0f;
-			m_w = 0.0f;
-			m_n2 = 0;
+			m_score = 0;
+			m_scale = 0.0f;
+			m_holdTime = 0.0f;
+			m_phase = 0;
 		}
 	}
 
 	public final boolean isActive() {
-		return m_over;
+		return m_active;
 	}
 
 }

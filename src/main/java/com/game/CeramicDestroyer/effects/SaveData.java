@@ -6,18 +6,18 @@ package com.game.CeramicDestroyer.effects;
 public final class SaveData {
 
 	private final String fileName;
-	private final int offsetMode;
+	private final int offsetSaveVersion;
 	private final int offsetMusicOn;
 	private final int offsetSoundOn;
 	private final int offsetOldProgress;
 	private final int offsetRated;
 	private final int offsetSwapped;
-	private final int offsetFlag;
-	private final int offsetWeights;
+	private final int offsetTutorialSeen;
+	private final int offsetStars;
 	private final int offsetBestScores;
-	private final int offsetRecordA;
-	private final int offsetRecordB;
-	private final int offsetRecordC;
+	private final int offsetBannerMode;
+	private final int offsetFlowReported;
+	private final int offsetUnlockedLevels;
 	private final int offsetTail;
 	private final int dataSize;
 	private byte[] buffer;
@@ -25,18 +25,18 @@ public final class SaveData {
 
 	public SaveData() {
 		this.fileName = "ShatterCeramicsData.ini";
-		this.offsetMode = 0;
+		this.offsetSaveVersion = 0;
 		this.offsetMusicOn = 1;
 		this.offsetSoundOn = 2;
 		this.offsetOldProgress = 3;
 		this.offsetRated = 4;
 		this.offsetSwapped = 5;
-		this.offsetFlag = 6;
-		this.offsetWeights = 10;
+		this.offsetTutorialSeen = 6;
+		this.offsetStars = 10;
 		this.offsetBestScores = 210;
-		this.offsetRecordA = 1010;
-		this.offsetRecordB = 1011;
-		this.offsetRecordC = 1012;
+		this.offsetBannerMode = 1010;
+		this.offsetFlowReported = 1011;
+		this.offsetUnlockedLevels = 1012;
 		this.offsetTail = 1022;
 		this.dataSize = 1023;
 		this.buffer = new byte[1023];
@@ -44,29 +44,29 @@ public final class SaveData {
 	}
 
 	private void packBuffer() {
-		this.buffer[this.offsetMode] = (byte) GameState.saveVersion;
+		this.buffer[this.offsetSaveVersion] = (byte) GameState.saveVersion;
 		this.buffer[this.offsetMusicOn] = (byte) GameState.musicOn;
 		this.buffer[this.offsetSoundOn] = (byte) GameState.soundOn;
 		this.buffer[this.offsetOldProgress] = (byte) GameState.oldProgress;
 		this.buffer[this.offsetRated] = (byte) GameState.rated;
 		this.buffer[this.offsetSwapped] = (byte) GameState.hasSwapped;
 		for (int i = 0; i < 4; i++) {
-			this.buffer[i + this.offsetFlag] = (byte) GameState.tutorialSeen[i];
+			this.buffer[i + this.offsetTutorialSeen] = (byte) GameState.tutorialSeen[i];
 		}
 		for (int i = 0; i < 200; i++) {
 			// Single-byte fields are cut to their low 8 bits and read back signed, so values above
 			// 127 become negative, apart from oldProgress, which is masked on load.
-			this.buffer[i + this.offsetWeights] = (byte) GameState.stars[i];
+			this.buffer[i + this.offsetStars] = (byte) GameState.stars[i];
 			// each value is stored as four little-endian bytes
 			this.buffer[i * 4 + this.offsetBestScores + 0] = (byte) (GameState.bestScores[i] >> 0 & 255);
 			this.buffer[i * 4 + this.offsetBestScores + 1] = (byte) (GameState.bestScores[i] >> 8 & 255);
 			this.buffer[i * 4 + this.offsetBestScores + 2] = (byte) (GameState.bestScores[i] >> 16 & 255);
 			this.buffer[i * 4 + this.offsetBestScores + 3] = (byte) (GameState.bestScores[i] >> 24 & 255);
 		}
-		this.buffer[this.offsetRecordA] = (byte) GameState.bannerMode;
-		this.buffer[this.offsetRecordB] = (byte) GameState.flowReported;
+		this.buffer[this.offsetBannerMode] = (byte) GameState.bannerMode;
+		this.buffer[this.offsetFlowReported] = (byte) GameState.flowReported;
 		for (int i = 0; i < 10; i++) {
-			this.buffer[i + this.offsetRecordC] = (byte) GameState.unlockedLevels[i];
+			this.buffer[i + this.offsetUnlockedLevels] = (byte) GameState.unlockedLevels[i];
 		}
 	}
 
@@ -91,33 +91,33 @@ public final class SaveData {
 		}
 		if (this.store.openInput(com.dalretec.gbd.Engine.app, this.fileName)) {
 			SaveFile.readBytes(this.buffer);
-			GameState.saveVersion = this.buffer[this.offsetMode];
+			GameState.saveVersion = this.buffer[this.offsetSaveVersion];
 			GameState.musicOn = this.buffer[this.offsetMusicOn];
 			GameState.soundOn = this.buffer[this.offsetSoundOn];
 			GameState.oldProgress = 255 & this.buffer[this.offsetOldProgress];
 			GameState.rated = this.buffer[this.offsetRated];
 			GameState.hasSwapped = this.buffer[this.offsetSwapped];
 			for (int i = 0; i < 4; i++) {
-				GameState.tutorialSeen[i] = this.buffer[i + this.offsetFlag];
+				GameState.tutorialSeen[i] = this.buffer[i + this.offsetTutorialSeen];
 			}
 			for (int i = 0; i < 200; i++) {
-				GameState.stars[i] = this.buffer[i + this.offsetWeights];
+				GameState.stars[i] = this.buffer[i + this.offsetStars];
 				// Masking each shifted byte undoes the sign extension from the signed byte,
 				// rebuilding all 32 bits.
 				GameState.bestScores[i] = (255 & this.buffer[i * 4 + this.offsetBestScores + 0]) | 65280 & (256 * this.buffer[i * 4 + this.offsetBestScores + 1]) | 16711680 & (65536 * this.buffer[i * 4 + this.offsetBestScores + 2]) | -16777216 & (16777216 * this.buffer[i * 4 + this.offsetBestScores + 3]);
 			}
-			// Byte 0 holds the format version: version 1 has no star table and version 0 has
-			// neither records nor stars.
+			// Byte 0 holds the format version: version 1 has no unlockedLevels and version 0 has
+			// neither bannerMode and flowReported nor unlockedLevels.
 			switch (GameState.saveVersion) {
 			case 1:
-				GameState.bannerMode = this.buffer[this.offsetRecordA];
-				GameState.flowReported = this.buffer[this.offsetRecordB];
+				GameState.bannerMode = this.buffer[this.offsetBannerMode];
+				GameState.flowReported = this.buffer[this.offsetFlowReported];
 				break;
 			case 2:
-				GameState.bannerMode = this.buffer[this.offsetRecordA];
-				GameState.flowReported = this.buffer[this.offsetRecordB];
+				GameState.bannerMode = this.buffer[this.offsetBannerMode];
+				GameState.flowReported = this.buffer[this.offsetFlowReported];
 				for (int i = 0; i < 10; i++) {
-					GameState.unlockedLevels[i] = this.buffer[i + this.offsetRecordC];
+					GameState.unlockedLevels[i] = this.buffer[i + this.offsetUnlockedLevels];
 				}
 				break;
 			}

@@ -55,19 +55,19 @@ public final class SequenceController {
 		this.board = board;
 	}
 
-	private void setCleared(boolean b) {
-		m_bout = b;
+	private void setCleared(boolean cleared) {
+		m_bout = cleared;
 		m_scrollStep = 0;
 	}
 
-	private void adjustAlpha(boolean bl, int n) {
-		m_show[n] = true;
-		m_showScale[n] = m_scale[n];
-		m_showData[n] = m_data[n];
-		m_showAlpha[n] = m_alpha[n];
-		m_showPhase[n] = bl ? 0 : 1;
-		m_flightItem = bl ? m_data[n] : m_flightItem;
-		m_bend = !bl;
+	private void adjustAlpha(boolean touched, int slot) {
+		m_show[slot] = true;
+		m_showScale[slot] = m_scale[slot];
+		m_showData[slot] = m_data[slot];
+		m_showAlpha[slot] = m_alpha[slot];
+		m_showPhase[slot] = touched ? 0 : 1;
+		m_flightItem = touched ? m_data[slot] : m_flightItem;
+		m_bend = !touched;
 		m_released = 0;
 		for (int i = 0; i < 3; i++) {
 			m_pieceKind[i] = -1;
@@ -76,7 +76,7 @@ public final class SequenceController {
 			m_pz[i] = 0.0f;
 			m_velocity_y[i] = 0.0f;
 		}
-		m_over[n] = false;
+		m_over[slot] = false;
 	}
 
 	public final void reset() {
@@ -123,9 +123,9 @@ public final class SequenceController {
 				if (m_scale[i] >= 1.0f) {
 					m_scale[i] = 1.0f;
 				}
-				final int n = ImageLevelTables.timelineTables[GameState.stage][m_data[i]][1];
-				final int n2 = ImageLevelTables.timelineTables[GameState.stage][m_data[i]][2];
-				final int n3 = ImageLevelTables.timelineTables[GameState.stage][m_data[i]][3];
+				final int kind = ImageLevelTables.timelineTables[GameState.stage][m_data[i]][1];
+				final int x = ImageLevelTables.timelineTables[GameState.stage][m_data[i]][2];
+				final int y = ImageLevelTables.timelineTables[GameState.stage][m_data[i]][3];
 				// Once the step counter reaches the item's column 4 the item times out and moves
 				// to the fade-out display without releasing pieces.
 				if (m_over[i] && m_time >= ImageLevelTables.timelineTables[GameState.stage][m_data[i]][4]) {
@@ -134,19 +134,19 @@ public final class SequenceController {
 				// Alpha falls toward 0 as m_time nears column 4; with 3 steps left it is 0.999,
 				// and it goes negative past it.
 				m_alpha[i] = 0.333f * (ImageLevelTables.timelineTables[GameState.stage][m_data[i]][4] - m_time);
-				Engine.graphics.drawSprite(225, n2, n3, 3, m_alpha[i], m_scale[i], m_scale[i], m_ringAngle, false);
-				Engine.graphics.drawSprite(SPRITE_IDS[n], n2, n3, 3, m_alpha[i], m_scale[i], m_scale[i], 0.0f, false);
+				Engine.graphics.drawSprite(225, x, y, 3, m_alpha[i], m_scale[i], m_scale[i], m_ringAngle, false);
+				Engine.graphics.drawSprite(SPRITE_IDS[kind], x, y, 3, m_alpha[i], m_scale[i], m_scale[i], 0.0f, false);
 			}
 			if (m_show[i]) {
-				final int n = ImageLevelTables.timelineTables[GameState.stage][m_showData[i]][1];
-				final int n2 = ImageLevelTables.timelineTables[GameState.stage][m_showData[i]][2];
-				final int n3 = ImageLevelTables.timelineTables[GameState.stage][m_showData[i]][3];
-				Engine.graphics.drawSprite(225, n2, n3, 3, m_showAlpha[i], m_showScale[i], m_showScale[i], m_ringAngle, false);
-				Engine.graphics.drawSprite(SPRITE_IDS[n], n2, n3, 3, m_showAlpha[i], m_showScale[i], m_showScale[i], 0.0f, false);
+				final int kind = ImageLevelTables.timelineTables[GameState.stage][m_showData[i]][1];
+				final int x = ImageLevelTables.timelineTables[GameState.stage][m_showData[i]][2];
+				final int y = ImageLevelTables.timelineTables[GameState.stage][m_showData[i]][3];
+				Engine.graphics.drawSprite(225, x, y, 3, m_showAlpha[i], m_showScale[i], m_showScale[i], m_ringAngle, false);
+				Engine.graphics.drawSprite(SPRITE_IDS[kind], x, y, 3, m_showAlpha[i], m_showScale[i], m_showScale[i], 0.0f, false);
 				switch (m_showPhase[i]) {
 					case 0:
 						// release one piece every 0.2 seconds until all of the item's pieces are out
-						boolean bl = false;
+						boolean allReleased = false;
 						// m_count is shared by all three display slots, so only one item should be
 						// releasing pieces at a time.
 						if ((m_count += frac) > 0.2f) {
@@ -155,10 +155,10 @@ public final class SequenceController {
 							// item table must be at most 3.
 							m_pieceKind[m_released] = ImageLevelTables.timelineTables[GameState.stage][m_flightItem][1];
 							if (++m_released >= ImageLevelTables.timelineTables[GameState.stage][m_flightItem][5]) {
-								bl = true;
+								allReleased = true;
 							}
 						}
-						if (bl) {
+						if (allReleased) {
 							m_showPhase[i] = 1;
 							break;
 						}
@@ -224,20 +224,20 @@ public final class SequenceController {
 		if (!m_bend) {
 			for (int i = 0; i < ImageLevelTables.timelineTables[GameState.stage][m_flightItem][5]; i++) {
 				if (m_pieceKind[i] != -1) {
-					final int n = ImageLevelTables.timelineTables[GameState.stage][m_flightItem][2];
-					final int n2 = ImageLevelTables.timelineTables[GameState.stage][m_flightItem][3];
-					Engine.graphics.drawSprite(PIECE_SPRITES[m_pieceKind[i]], (PIECE_X[i] - n) * m_px[i] + n, (GameState.scrollBase - PIECE_Y[i] - n2) * m_py[i] + n2, 3);
+					final int x = ImageLevelTables.timelineTables[GameState.stage][m_flightItem][2];
+					final int y = ImageLevelTables.timelineTables[GameState.stage][m_flightItem][3];
+					Engine.graphics.drawSprite(PIECE_SPRITES[m_pieceKind[i]], (PIECE_X[i] - x) * m_px[i] + x, (GameState.scrollBase - PIECE_Y[i] - y) * m_py[i] + y, 3);
 				}
 			}
 		}
 	}
 
-	public final void checkHit(float n, float n2) {
+	public final void checkHit(float x, float y) {
 		for (int i = 0; i < 3; i++) {
 			if (m_over[i]) {
-				final float n3 = ImageLevelTables.timelineTables[GameState.stage][m_data[i]][2];
-				final float n4 = ImageLevelTables.timelineTables[GameState.stage][m_data[i]][3];
-				if (Math.sqrt((n - n3) * (n - n3) + (n2 - n4) * (n2 - n4)) < 108.0) {
+				final float itemX = ImageLevelTables.timelineTables[GameState.stage][m_data[i]][2];
+				final float itemY = ImageLevelTables.timelineTables[GameState.stage][m_data[i]][3];
+				if (Math.sqrt((x - itemX) * (x - itemX) + (y - itemY) * (y - itemY)) < 108.0) {
 					m_touched[i] = true;
 				}
 			}

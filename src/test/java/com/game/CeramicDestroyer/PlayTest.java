@@ -139,7 +139,7 @@ public class PlayTest {
         assertEquals(ImageLevelTables.itemPoints[17], num("scrollY"), 0f);
         assertSame(wall, ((Pixmap[]) get(Engine.graphics, "images"))[1]);
         // the timeline's first item shows once the first shot is loaded
-        assertTrue(((boolean[]) get(scene("sequence"), "m_over"))[0]);
+        assertTrue(((boolean[]) get(scene("sequence"), "m_active"))[0]);
 
         // Input waits for the banner animation.
         assertFalse(GameHost.moreGames.isDone());

@@ -19,7 +19,7 @@ public final class SequenceController {
 	private static final int[] SLOT_X = new int[]{455, 455, 455, 455, 455, 455, 455, 455, 455};
 	private static final int[] SLOT_Y = new int[]{153, 113, 83, 55, 26, -2, -30, -58, -86};
 
-	private boolean[] m_over = new boolean[3];
+	private boolean[] m_active = new boolean[3];
 	private boolean[] m_show = new boolean[3];
 	private float[] m_showAlpha = new float[3];
 	private int m_flightItem;
@@ -76,13 +76,13 @@ public final class SequenceController {
 			m_pz[i] = 0.0f;
 			m_velocity_y[i] = 0.0f;
 		}
-		m_over[slot] = false;
+		m_active[slot] = false;
 	}
 
 	public final void reset() {
 		for (int i = 0; i < 3; i++) {
 			m_show[i] = false;
-			m_over[i] = false;
+			m_active[i] = false;
 			m_data[i] = 0;
 			m_alpha[i] = 1.0f;
 			m_showAlpha[i] = 1.0f;
@@ -109,7 +109,7 @@ public final class SequenceController {
 		m_ringAngle += 20.0f * frac;
 
 		for (int i = 0; i < 3; i++) {
-			if (m_over[i]) {
+			if (m_active[i]) {
 				// Scale is exactly 0 only on the first frame after spawnPieces claims the slot, so
 				// the sound and the danger check run once per shown item.
 				if (m_scale[i] == 0.0f) {
@@ -128,7 +128,7 @@ public final class SequenceController {
 				final int y = ImageLevelTables.timelineTables[GameState.stage][m_data[i]][3];
 				// Once the step counter reaches the item's column 4 the item times out and moves
 				// to the fade-out display without releasing pieces.
-				if (m_over[i] && m_time >= ImageLevelTables.timelineTables[GameState.stage][m_data[i]][4]) {
+				if (m_active[i] && m_time >= ImageLevelTables.timelineTables[GameState.stage][m_data[i]][4]) {
 					adjustAlpha(false, i);
 				}
 				// Alpha falls toward 0 as m_time nears column 4; with 3 steps left it is 0.999,
@@ -234,7 +234,7 @@ public final class SequenceController {
 
 	public final void checkHit(float x, float y) {
 		for (int i = 0; i < 3; i++) {
-			if (m_over[i]) {
+			if (m_active[i]) {
 				final float itemX = ImageLevelTables.timelineTables[GameState.stage][m_data[i]][2];
 				final float itemY = ImageLevelTables.timelineTables[GameState.stage][m_data[i]][3];
 				if (Math.sqrt((x - itemX) * (x - itemX) + (y - itemY) * (y - itemY)) < 108.0) {
@@ -262,8 +262,8 @@ public final class SequenceController {
 		// busy the item is skipped but still consumed.
 		while (m_time == ImageLevelTables.timelineTables[GameState.stage][spawnSlot][0]) {
 			for (int i = 0; i < 3; i++) {
-				if (!m_over[i]) {
-					m_over[i] = true;
+				if (!m_active[i]) {
+					m_active[i] = true;
 					m_scale[i] = 0.0f;
 					m_data[i] = spawnSlot;
 					break;

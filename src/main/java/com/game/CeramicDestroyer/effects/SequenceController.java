@@ -25,7 +25,7 @@ public final class SequenceController {
 	private int m_flightItem;
 	private boolean[] m_touched = new boolean[3];
 	private boolean m_bend;
-	private boolean m_bout;
+	private boolean m_cleared;
 	private float m_count;
 	private float m_ringAngle;
 	private float[] m_px = new float[3];
@@ -56,7 +56,7 @@ public final class SequenceController {
 	}
 
 	private void setCleared(boolean cleared) {
-		m_bout = cleared;
+		m_cleared = cleared;
 		m_scrollStep = 0;
 	}
 
@@ -90,7 +90,7 @@ public final class SequenceController {
 		}
 		m_time = 0;
 		m_bend = true;
-		m_bout = false;
+		m_cleared = false;
 		m_incoming = 0;
 		m_scrollStep = 0;
 		m_ringAngle = 0.0f;
@@ -278,7 +278,7 @@ public final class SequenceController {
 	}
 
 	public final boolean isCleared() {
-		return m_bout;
+		return m_cleared;
 	}
 
 	public final void render() {

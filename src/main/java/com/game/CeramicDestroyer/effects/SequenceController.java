@@ -24,7 +24,7 @@ public final class SequenceController {
 	private float[] m_showAlpha = new float[3];
 	private int m_flightItem;
 	private boolean[] m_touched = new boolean[3];
-	private boolean m_bend;
+	private boolean m_flightDone;
 	private boolean m_cleared;
 	private float m_count;
 	private float m_ringAngle;
@@ -67,7 +67,7 @@ public final class SequenceController {
 		m_showAlpha[slot] = m_alpha[slot];
 		m_showPhase[slot] = touched ? 0 : 1;
 		m_flightItem = touched ? m_data[slot] : m_flightItem;
-		m_bend = !touched;
+		m_flightDone = !touched;
 		m_released = 0;
 		for (int i = 0; i < 3; i++) {
 			m_pieceKind[i] = -1;
@@ -89,7 +89,7 @@ public final class SequenceController {
 			m_touched[i] = false;
 		}
 		m_time = 0;
-		m_bend = true;
+		m_flightDone = true;
 		m_cleared = false;
 		m_incoming = 0;
 		m_scrollStep = 0;
@@ -172,7 +172,7 @@ public final class SequenceController {
 				}
 			}
 		}
-		if (!m_bend) {
+		if (!m_flightDone) {
 			// Pieces fly with x progress 0 to 1 in about 0.93 seconds (0.5 * 1.5 * 1.2 = 0.9 per
 			// second). Y first speeds up, then slows past 0.5 but never reverses.
 			for (int i = 0; i < ImageLevelTables.timelineTables[GameState.stage][m_flightItem][5]; i++) {
@@ -198,7 +198,7 @@ public final class SequenceController {
 						// The flight ends only when the last piece lands; earlier pieces land
 						// first because all start together and x moves at the same rate.
 						if (i == ImageLevelTables.timelineTables[GameState.stage][m_flightItem][5] - 1) {
-							m_bend = true;
+							m_flightDone = true;
 						}
 					}
 				}
@@ -207,7 +207,7 @@ public final class SequenceController {
 		for (int i = 0; i < 3; i++) {
 			// A touched item is only acted on once no flight is running, so a second touch waits
 			// until the current pieces have landed.
-			if (m_touched[i] && m_bend) {
+			if (m_touched[i] && m_flightDone) {
 				adjustAlpha(true, i);
 				m_touched[i] = false;
 				setCleared(true);
@@ -221,7 +221,7 @@ public final class SequenceController {
 				}
 			}
 		}
-		if (!m_bend) {
+		if (!m_flightDone) {
 			for (int i = 0; i < ImageLevelTables.timelineTables[GameState.stage][m_flightItem][5]; i++) {
 				if (m_pieceKind[i] != -1) {
 					final int x = ImageLevelTables.timelineTables[GameState.stage][m_flightItem][2];
@@ -274,7 +274,7 @@ public final class SequenceController {
 	}
 
 	public final boolean isComplete() {
-		return m_bend;
+		return m_flightDone;
 	}
 
 	public final boolean isCleared() {
